@@ -1,0 +1,5 @@
+package com.quatezo.PIH.model.exitpermit
+
+class ExitApply {
+    var startdate: String? =null
+}

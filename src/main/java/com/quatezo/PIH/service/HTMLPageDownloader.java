@@ -1,0 +1,4 @@
+package com.quatezo.PIH.service;
+
+public class HTMLPageDownloader {
+}

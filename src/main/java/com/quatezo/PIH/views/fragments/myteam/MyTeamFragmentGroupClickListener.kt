@@ -1,0 +1,14 @@
+package com.quatezo.PIH.views.fragments.myteam
+
+import android.view.View
+import android.widget.ExpandableListView
+
+// Consumes every group click so the groups cannot be collapsed or expanded.
+internal object MyTeamFragmentGroupClickListener : ExpandableListView.OnGroupClickListener {
+
+    override fun onGroupClick(exLv: ExpandableListView, p1: View, p2: Int, p3: Long): Boolean {
+        // True marks the click handled; returning false would bring back the default group
+        // toggling.
+        return true
+    }
+}

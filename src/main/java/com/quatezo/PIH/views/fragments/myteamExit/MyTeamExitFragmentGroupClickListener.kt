@@ -1,0 +1,15 @@
+package com.quatezo.PIH.views.fragments.myteamExit
+
+import android.view.View
+import android.widget.ExpandableListView
+
+// Consumes every group click so the groups cannot be collapsed or expanded.
+internal object MyTeamExitFragmentGroupClickListener : ExpandableListView.OnGroupClickListener {
+
+    /**
+     * True marks the click handled; returning false would bring back the default group toggling.
+     */
+    override fun onGroupClick(exLv: ExpandableListView, p1: View, p2: Int, p3: Long): Boolean {
+        return true
+    }
+}
