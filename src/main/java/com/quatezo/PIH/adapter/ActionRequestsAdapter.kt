@@ -42,7 +42,7 @@ class ActionRequestsAdapter(context: Context,  notifiRequests: List<*>, listener
         // A fragment value other than APPLY or HISTORY leaves the row's views unset.
         if (fragment==Constant.APPLY){
             val model:ActionWorklist=requestList[position] as ActionWorklist
-            if (!model.touser.isNullOrEmpty()){
+            if (!model.fromuser.isNullOrEmpty()){
                 holder.tvUserName.text = model.fromuser.toString()
             }
             if (!model.subject.isNullOrEmpty()){
@@ -53,7 +53,7 @@ class ActionRequestsAdapter(context: Context,  notifiRequests: List<*>, listener
             }
         } else if (fragment==Constant.HISTORY) {
             val model:NHistory=requestList[position] as NHistory
-            if (!model.touser.isNullOrEmpty()){
+            if (!model.fromuser.isNullOrEmpty()){
                 holder.tvUserName.text = model.fromuser.toString()
             }
             if (!model.subject.isNullOrEmpty()){

@@ -38,10 +38,10 @@ class ApproverListLetterRequestAdapter(
         val currentApprover = approverList[position]
 
         // A null NAME throws here and stops the bind.
-        holder.tvApproverName.text = currentApprover.NAME!!
-        holder.tvApproverType.text = currentApprover.APPROVERCATEGORY
+        holder.tvApproverName.text = currentApprover.nAME!!
+        holder.tvApproverType.text = currentApprover.aPPROVERCATEGORY
         // APPROVERORDERNUMBER 3 gives the label "L3".
-        holder.tvLevelName.text = "L"+currentApprover.APPROVERORDERNUMBER
+        holder.tvLevelName.text = "L"+currentApprover.aPPROVERORDERNUMBER
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

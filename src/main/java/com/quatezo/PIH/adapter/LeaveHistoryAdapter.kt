@@ -38,7 +38,7 @@ class LeaveHistoryAdapter(
     lateinit var customDialog: CustomDialog
 
     init {
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
         inflater = LayoutInflater.from(context)
         leaveSummaryList = leavesummary
         leaveHistorylistener = listener
@@ -100,7 +100,7 @@ class LeaveHistoryAdapter(
             holder.tvLeaveType.text = item.absencetype
         }
         if(!item.approvalstatus.isNullOrEmpty()){
-            Log.e("status",item.approvalstatus)
+            Log.e("status",item.approvalstatus!!)
             holder.tvStatus.text = item.approvalstatus
         }
         // Rows whose status is "Approval Complete" or "Approved" (case-insensitive) cannot be

@@ -102,7 +102,7 @@ class MenuAdapter : BaseAdapter {
             Log.e("Error", "Received an exception", e)
         }
 
-        return convertView
+        return convertView!!
     }
 
     private fun customLessonPopUp(holder: ViewHolder, position: Int) {

@@ -53,7 +53,7 @@ class NotificationApplyAdapter(context: Context,
         // Injection has to run first, because reading hashMap before it is assigned throws
         // UninitializedPropertyAccessException. The clear then empties whatever entries the
         // injected map already holds.
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
         hashMap.clear()
     }
 
@@ -94,7 +94,7 @@ class NotificationApplyAdapter(context: Context,
             val worklist: Worklist = requestList[position] as Worklist
             // Both null and empty values write "" so no earlier text remains on the holder.
             if (worklist.fromuser != null) {
-                if (commonMethods.isNotEmptyString(worklist.fromuser)) {
+                if (commonMethods.isNotEmptyString(worklist.fromuser!!)) {
                     holder.tvUserName.text = worklist.fromuser.toString()
                 } else {
                     holder.tvUserName.text = ""
@@ -104,7 +104,7 @@ class NotificationApplyAdapter(context: Context,
             }
 
             if (worklist.subject != null) {
-                if (commonMethods.isNotEmptyString(worklist.subject)) {
+                if (commonMethods.isNotEmptyString(worklist.subject!!)) {
                     holder.tvSubject.text = worklist.subject.toString()
                 } else {
                     holder.tvSubject.text = ""
@@ -114,7 +114,7 @@ class NotificationApplyAdapter(context: Context,
             }
 
             if (worklist.requestname != null) {
-                if (commonMethods.isNotEmptyString(worklist.requestname)) {
+                if (commonMethods.isNotEmptyString(worklist.requestname!!)) {
                     holder.tvRequestType.text = worklist.requestname.toString()
                 } else {
                     holder.tvRequestType.text = ""
@@ -126,7 +126,7 @@ class NotificationApplyAdapter(context: Context,
             // Every branch sets visibility explicitly, so a hidden timestamp is shown again once a
             // date is present.
             if (worklist.begindate != null) {
-                if (commonMethods.isNotEmptyString(worklist.begindate)) {
+                if (commonMethods.isNotEmptyString(worklist.begindate!!)) {
                     holder.tvTimestamp.text = dateTimeUtility.getNotificationDateTime(worklist.begindate.toString())
                     holder.tvTimestamp.visibility = View.VISIBLE
                 } else {
@@ -142,7 +142,7 @@ class NotificationApplyAdapter(context: Context,
             // The element must be an NHistory, or this cast throws ClassCastException.
             val history: NHistory = requestList[position] as NHistory
             if (history.fromuser != null) {
-                if (commonMethods.isNotEmptyString(history.fromuser)) {
+                if (commonMethods.isNotEmptyString(history.fromuser!!)) {
                     holder.tvUserName.text = history.fromuser.toString()
                 } else {
                     holder.tvUserName.text = ""
@@ -152,7 +152,7 @@ class NotificationApplyAdapter(context: Context,
             }
 
             if (history.subject != null) {
-                if (commonMethods.isNotEmptyString(history.subject)) {
+                if (commonMethods.isNotEmptyString(history.subject!!)) {
                     holder.tvSubject.text = history.subject.toString()
                 } else {
                     holder.tvSubject.text = ""
@@ -162,7 +162,7 @@ class NotificationApplyAdapter(context: Context,
             }
 
             if (history.requestname != null) {
-                if (commonMethods.isNotEmptyString(history.requestname)) {
+                if (commonMethods.isNotEmptyString(history.requestname!!)) {
                     holder.tvRequestType.text = history.requestname.toString()
                 } else {
                     holder.tvRequestType.text = ""
@@ -172,7 +172,7 @@ class NotificationApplyAdapter(context: Context,
             }
 
             if (history.begindate != null) {
-                if (commonMethods.isNotEmptyString(history.begindate)) {
+                if (commonMethods.isNotEmptyString(history.begindate!!)) {
                     holder.tvTimestamp.text = dateTimeUtility.getNotificationDateTime(history.begindate.toString())
                     holder.tvTimestamp.visibility = View.VISIBLE
                 } else {

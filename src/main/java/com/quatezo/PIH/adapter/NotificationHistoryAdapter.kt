@@ -42,13 +42,13 @@ class NotificationHistoryAdapter(context: Context,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Positions index filteredLists, matching getItemCount.
         val history: NHistory = filteredLists[position] as NHistory
-        if (history.fromuser != null && history.fromuser.isNotEmpty()) {
+        if (history.fromuser != null && history.fromuser!!.isNotEmpty()) {
             holder.tvUserName.text = history.fromuser.toString()
         }
-        if (history.subject != null && history.subject.isNotEmpty()) {
+        if (history.subject != null && history.subject!!.isNotEmpty()) {
             holder.tvSubject.text = history.subject.toString()
         }
-        if (history.requestname != null && history.requestname.isNotEmpty()) {
+        if (history.requestname != null && history.requestname!!.isNotEmpty()) {
             holder.tvRequestType.text = history.requestname.toString()
         }
     }

@@ -50,7 +50,7 @@ class TeamExitAdapter(
         // filterData touches only the lists and the listener, so it can run before injection. The
         // listener gets emptyData or hasData once at construction.
         filterData("")
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
     }
 
     /**
@@ -105,7 +105,7 @@ class TeamExitAdapter(
         parent: ViewGroup
     ): View {
 
-        Log.e("expand", getChild(groupPosition, childPosition).fullname)
+        Log.e("expand", getChild(groupPosition, childPosition).fullname.toString())
         var fullname = getChild(groupPosition, childPosition).fullname
         var employeeno = getChild(groupPosition, childPosition).employeenumber
 

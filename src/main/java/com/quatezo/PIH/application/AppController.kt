@@ -8,6 +8,7 @@ import android.util.Log
 import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.jakewharton.threetenabp.AndroidThreeTen
 import com.quatezo.PIH.dependencies.component.AppComponent
 import com.quatezo.PIH.dependencies.component.DaggerAppComponent
 import com.quatezo.PIH.dependencies.module.ApplicationModule
@@ -34,6 +35,9 @@ class AppController : Application(), ProviderInstaller.ProviderInstallListener {
         // Asynchronous: onCreate continues without waiting, and the outcome arrives through the
         // listener methods below.
         ProviderInstaller.installIfNeededAsync(this, this)
+
+        // The time-zone data for threetenbp, which the timesheet calendar uses.
+        AndroidThreeTen.init(this)
 
         appComponent = DaggerAppComponent.builder()
                 .applicationModule(ApplicationModule(this))

@@ -22,7 +22,7 @@ internal class EntitlementCalendarPickerFromDateReference(picker: EntitlementCal
         (receiver as EntitlementCalendarPicker).fromDate = value as Date?
     }
 
-    override fun getName() = "fromDate"
+    override val name get() = "fromDate"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(EntitlementCalendarPicker::class.java)

@@ -3,9 +3,9 @@ package com.quatezo.PIH.customviews
 import android.view.View
 
 /**
- * Private to this file. Clicks dismiss the guide line whichever view fires them.
+ * Clicks dismiss the guide line whichever view fires them.
  */
-private class HomePageGuideLineDismissListener(
+internal class HomePageGuideLineDismissListener(
     private val line: HomePageGuideLine
 ) : View.OnClickListener {
     /**

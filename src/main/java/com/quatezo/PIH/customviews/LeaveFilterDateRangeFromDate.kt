@@ -17,7 +17,7 @@ internal class LeaveFilterDateRangeFromDate(picker: LeaveFilterCalendarPicker) :
         (this.receiver as LeaveFilterCalendarPicker).fromDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "fromDate"
     }
 

@@ -20,7 +20,7 @@ internal class LeaveFilterInitViewsFromDate1(picker: LeaveFilterCalendarPicker) 
         (this.receiver as LeaveFilterCalendarPicker).fromDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "fromDate"
     }
 

@@ -20,7 +20,7 @@ internal class LeaveFilterInitViewsNested5FromDate3(picker: LeaveFilterCalendarP
         (this.receiver as LeaveFilterCalendarPicker).fromDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "fromDate"
     }
 

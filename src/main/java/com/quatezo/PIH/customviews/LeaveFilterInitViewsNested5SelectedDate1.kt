@@ -19,7 +19,7 @@ internal class LeaveFilterInitViewsNested5SelectedDate1(picker: LeaveFilterCalen
         (this.receiver as LeaveFilterCalendarPicker).selectedDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "selectedDate"
     }
 

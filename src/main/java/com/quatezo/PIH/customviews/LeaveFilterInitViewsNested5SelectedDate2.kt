@@ -21,7 +21,7 @@ internal class LeaveFilterInitViewsNested5SelectedDate2(picker: LeaveFilterCalen
         (this.receiver as LeaveFilterCalendarPicker).selectedDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "selectedDate"
     }
 

@@ -17,7 +17,7 @@ internal class LeaveFilterInitViewsNested5SelectedDate4(picker: LeaveFilterCalen
         (this.receiver as LeaveFilterCalendarPicker).selectedDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "selectedDate"
     }
 

@@ -20,7 +20,7 @@ internal class LeaveFilterInitViewsToDate3(picker: LeaveFilterCalendarPicker) : 
         (this.receiver as LeaveFilterCalendarPicker).toDate = value as Date?
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "toDate"
     }
 

@@ -26,7 +26,7 @@ class ReadNotificationService : IntentService("ReadNotificationService"), Servic
     lateinit var apiService: ApiService
 
     @Inject
-    lateinit var hashMap: HashMap<String,Any?>
+    lateinit var hashMap: HashMap<String,Any>
 
     override fun onCreate() {
         super.onCreate()

@@ -107,7 +107,7 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
         super.onAttach(context)
         // Injection runs here, before onActivityCreated, because that step reads commonMethods to
         // build the progress dialog.
-        AppController.Companion.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
         // The host activity must implement HomeActivityListener; any other host fails this cast.
         homeActivityListener = context as HomeActivityListener
     }
@@ -132,7 +132,7 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
         // Returns early when the dialog is already visible, so repeated timeouts do not stack
         // dialogs.
         if (customDialog.dialog != null) {
-            if (customDialog.isShown()) {
+            if (customDialog.isShown) {
                 return
             }
 

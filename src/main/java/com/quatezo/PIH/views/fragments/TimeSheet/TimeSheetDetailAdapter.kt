@@ -45,14 +45,14 @@ class TimeSheetDetailAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val detail = mList[position]
         // An empty field skips the assignment, so the view keeps whatever text it already holds.
-        if (!TextUtils.isEmpty(detail.getLocation())) {
-            holder.tvLocation?.text =detail.getLocation()
+        if (!TextUtils.isEmpty(detail.location)) {
+            holder.tvLocation?.text =detail.location
         }
-        if (!TextUtils.isEmpty(detail.getTsDate())) {
-            holder.tvTimeStamp?.text = dateTimeUtility.getTSDetailDateTime(detail.getTimeStamp())
+        if (!TextUtils.isEmpty(detail.tsDate)) {
+            holder.tvTimeStamp?.text = dateTimeUtility.getTSDetailDateTime(detail.timeStamp)
         }
-        if (!TextUtils.isEmpty(detail.getPunchType())) {
-            holder.tvPunchType?.text =detail.getPunchType()
+        if (!TextUtils.isEmpty(detail.punchType)) {
+            holder.tvPunchType?.text =detail.punchType
         }
     }
 

@@ -77,8 +77,8 @@ class TimeSheetDetailFragment : BaseFragment(), ServiceListener, View.OnClickLis
                         TimeSheetDetailModel::class.java
                     )
                 // An empty item list leaves the RecyclerView without an adapter.
-                if (model.getItems().isNotEmpty()) {
-                    updateListView(model.getItems())
+                if (model.items.isNotEmpty()) {
+                    updateListView(model.items)
                 }
             }
         }
@@ -88,13 +88,13 @@ class TimeSheetDetailFragment : BaseFragment(), ServiceListener, View.OnClickLis
         // A report needs a parsed timesheet, a non-blank date and non-empty remarks; otherwise the
         // click does nothing.
         if (timeSheet != null && !date.isBlank()) {
-            if (!TextUtils.isEmpty(timeSheet?.getRemarks())) {
+            if (!TextUtils.isEmpty(timeSheet?.remarks)) {
                 val map = HashMap<String, String>()
                 // The request sends the session's person ID, not the personId taken from
                 // arguments.
                 map["personid"] = sessionManager.personID
                 map["date"] = date
-                map["remarks"] = timeSheet?.getRemarks() ?: ""
+                map["remarks"] = timeSheet?.remarks ?: ""
                 apiService.timeSheetReportIt(map)
                     .enqueue(RequestCallback(this, this))
             }
@@ -122,23 +122,23 @@ class TimeSheetDetailFragment : BaseFragment(), ServiceListener, View.OnClickLis
 
     private fun updateView() {
         // Each field is set only when non-null, so null values keep the layout's text.
-        timeSheet?.getTimeSheetDate()?.let {
+        timeSheet?.timeSheetDate?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvSelectedDate)?.text =
                 dateTimeUtility.getTimeSheetDateTime(it)
         }
-        timeSheet?.getInTime()?.let {
+        timeSheet?.inTime?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvInTime)?.text = it
         }
-        timeSheet?.getOutTime()?.let {
+        timeSheet?.outTime?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvTimeOut)?.text = it
         }
-        timeSheet?.getRemarks()?.let {
+        timeSheet?.remarks?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvRemarks)?.text = it
         }
-        timeSheet?.getShift_name()?.let {
+        timeSheet?.shift_name?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvShift)?.text = it
         }
-        timeSheet?.getAllocationName()?.let {
+        timeSheet?.allocationName?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvAllocation)?.text = it
         }
         // The card starts hidden but still gets the listener, so reporting works once it is shown.

@@ -96,7 +96,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.time_sheet_fragment, container, false)
-        setRootView(view)
+        rootView = view
         return rootView
     }
 
@@ -123,7 +123,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
 
     private fun initCalenderView() {
         prefManager = PrefManager(context)
-        val cvCalenderView = requireView().findViewById<MaterialCalendarView>(R.id.cvTimeSheet)
+        val cvCalenderView = view!!.findViewById<MaterialCalendarView>(R.id.cvTimeSheet)
         cvCalenderView?.setOnDateChangedListener(this)
         // Calendar.MONTH is zero-based while CalendarDay.from takes 1 to 12, hence the +1 on each
         // month below.
@@ -272,7 +272,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
 
     private fun updateCalendar() {
 
-        val cvCalenderView = requireView().findViewById<MaterialCalendarView>(R.id.cvTimeSheet) ?: return
+        val cvCalenderView = view!!.findViewById<MaterialCalendarView>(R.id.cvTimeSheet) ?: return
         // Detached while the decorations are rebuilt and reattached at the end of the try block.
         cvCalenderView.setOnDateChangedListener(null)
         dates.clear()
@@ -317,7 +317,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
                 myCalendar.add(Calendar.DAY_OF_MONTH, 1)
             }
 
-            val cvTimeSheet = requireView().findViewById<MaterialCalendarView>(R.id.cvTimeSheet)
+            val cvTimeSheet = view!!.findViewById<MaterialCalendarView>(R.id.cvTimeSheet)
             if (cvTimeSheet != null) {
                 cvTimeSheet.addDecorators(
                         CurrentDayDecorator(activity as Context, currentDate),
@@ -326,7 +326,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
                         EventDecorator(activity as Context, datesRed, false))
             }
             cvTimeSheet?.invalidateDecorators()
-            requireView().findViewById<MaterialCalendarView>(R.id.cvTimeSheet).setOnDateChangedListener(this)
+            view!!.findViewById<MaterialCalendarView>(R.id.cvTimeSheet).setOnDateChangedListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer
 internal class OnApplyFilterEndDate(fragment: LeavefilterFragment) : MutablePropertyReference0(fragment) {
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(LeavefilterFragment::class.java)
-    override fun getName(): String = "endDate"
+    override val name: String get() = "endDate"
 
     override fun getSignature(): String = "getEndDate()Ljava/util/Date;"
 

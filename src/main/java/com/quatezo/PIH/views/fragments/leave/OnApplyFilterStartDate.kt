@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer
 internal class OnApplyFilterStartDate(fragment: LeavefilterFragment) : MutablePropertyReference0(fragment) {
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(LeavefilterFragment::class.java)
-    override fun getName(): String = "startDate"
+    override val name: String get() = "startDate"
 
     override fun getSignature(): String = "getStartDate()Ljava/util/Date;"
 

@@ -55,7 +55,7 @@ class LetterRequestFragment : BaseFragment(), CustomDailogListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Log.d("onCreateView", "")
-        setRootView(inflater.inflate(R.layout.letter_request_fragment, container, false))
+        rootView = inflater.inflate(R.layout.letter_request_fragment, container, false)
         initViews(rootView)
         return rootView
     }

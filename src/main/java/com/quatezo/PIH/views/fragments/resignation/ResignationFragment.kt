@@ -46,8 +46,8 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setRootView(inflater.inflate(R.layout.letter_request_fragment, container, false))
-        return getRootView()
+        rootView = inflater.inflate(R.layout.letter_request_fragment, container, false)
+        return rootView
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
         homeActivityListener.setTitle(context!!.getString(R.string.resignation))
         // Shows a back icon when more than one entry is on the back stack, otherwise the menu
         // icon.
-        homeActivityListener.setLeftIcon(if (getBackStackCount() > 1) R.drawable.back_white else R.drawable.hamburger3x)
+        homeActivityListener.setLeftIcon(if (backStackCount > 1) R.drawable.back_white else R.drawable.hamburger3x)
         homeActivityListener.setRightIcon(-1)
         homeActivityListener.showTopActionBar()
     }

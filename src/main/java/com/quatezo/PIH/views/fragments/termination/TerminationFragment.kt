@@ -41,8 +41,8 @@ class TerminationFragment : BaseFragment(), CustomDailogListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.termination_fragment, container, false)
-        setRootView(view)
-        return getRootView()
+        rootView = view
+        return rootView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

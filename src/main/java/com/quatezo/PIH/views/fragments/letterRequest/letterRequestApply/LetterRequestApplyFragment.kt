@@ -46,9 +46,9 @@ class LetterRequestApplyFragment : BaseFragmentNoABarListener(), LetterRequestAd
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.letter_request_apply_fragment, parent, false)
-        setRootView(rootView)
-        initView(getRootView())
-        return getRootView()
+        this.rootView = rootView
+        initView(this.rootView)
+        return this.rootView
     }
 
     private fun initView(rootView: View?) {

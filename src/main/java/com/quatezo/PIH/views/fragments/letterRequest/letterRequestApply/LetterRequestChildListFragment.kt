@@ -65,11 +65,11 @@ class LetterRequestChildListFragment : BaseFragment(), LetterRequestChildAdapter
             if (letterRequestChildAdapter != null)
                 // Whenever parseData is set, getChildData() must be non-null. The list is copied
                 // into a mutable list for the adapter.
-                letterRequestChildAdapter?.setData(parseData?.getChildData()!!.toMutableList())
+                letterRequestChildAdapter?.setData(parseData?.childData!!.toMutableList())
             if (aciv_icon != null)
-                aciv_icon?.setImageResource(parseData!!.getIcon())
+                aciv_icon?.setImageResource(parseData!!.icon)
             if (tvData != null)
-                tvData?.text = parseData?.getName()
+                tvData?.text = parseData?.name
         }
     }
 
@@ -83,10 +83,10 @@ class LetterRequestChildListFragment : BaseFragment(), LetterRequestChildAdapter
 
     override fun onResume() {
         super.onResume()
-        getHomeActivityListener().setActionBarListener(this)
-        getHomeActivityListener().setTitle("")
-        getHomeActivityListener().setLeftIcon(-1)
-        getHomeActivityListener().setRightIcon(R.drawable.ic_close)
+        homeActivityListener.setActionBarListener(this)
+        homeActivityListener.setTitle("")
+        homeActivityListener.setLeftIcon(-1)
+        homeActivityListener.setRightIcon(R.drawable.ic_close)
     }
 
     override fun onClick(letterRequestModel: LetterRequestModel, pos: Int) {
@@ -96,7 +96,7 @@ class LetterRequestChildListFragment : BaseFragment(), LetterRequestChildAdapter
         bundle.putParcelable("MLETTERTYPE", parseData)
         bundle.putParcelable("CLETTERTYPE", letterRequestModel)
         bundle.putInt("PersonId",selectUserId)
-        getHomeActivityListener().switchFragments(Constant.LETTER_REQUEST_MASTER, bundle, false, false)
+        homeActivityListener.switchFragments(Constant.LETTER_REQUEST_MASTER, bundle, false, false)
     }
 
     interface OnInteractListener {

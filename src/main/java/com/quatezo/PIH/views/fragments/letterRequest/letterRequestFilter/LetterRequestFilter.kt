@@ -30,8 +30,8 @@ class LetterRequestFilter : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.letter_request_filter, container, false)
-        setRootView(view)
-        return getRootView()
+        rootView = view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class LetterRequestFilter : BaseFragment() {
         // Next only goes back, because the filter was already published when the type was picked.
         view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                getHomeActivityListener().navigateBack();
+                homeActivityListener.navigateBack();
             }
         })
         view!!.findViewById<AppCompatTextView>(R.id.tvCancel).setOnClickListener(object : View.OnClickListener {
@@ -53,7 +53,7 @@ class LetterRequestFilter : BaseFragment() {
                 // first, while this fragment is still showing.
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
-                        getHomeActivityListener().navigateBack();
+                        homeActivityListener.navigateBack();
                     }
                 }, 500);
                 RxBus.publish(RxEvent.FilterData(null))
@@ -63,10 +63,10 @@ class LetterRequestFilter : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getHomeActivityListener().setTitle("")
-        getHomeActivityListener().setLeftIcon(-1)
-        getHomeActivityListener().setTitle(getString(R.string.filter));
-        getHomeActivityListener().setRightIcon(R.drawable.ic_close);
+        homeActivityListener.setTitle("")
+        homeActivityListener.setLeftIcon(-1)
+        homeActivityListener.setTitle(getString(R.string.filter));
+        homeActivityListener.setRightIcon(R.drawable.ic_close);
     }
 
     /**
@@ -94,7 +94,7 @@ class LetterRequestFilter : BaseFragment() {
         try {
             val typeTitle = context.resources.getString(R.string.letter_type);
             val adapter = MenuAdapter(context, types, Constant.MenuFlag.DIALOG)
-            getCustomListDialog().showDialog(activity!!, context, typeTitle, object : CustomListDialog.OnDialogClick {
+            customListDialog.showDialog(activity!!, context, typeTitle, object : CustomListDialog.OnDialogClick {
                 override fun onClick(dialog: DialogInterface, which: Int) {
                     var type = types[which]
                     currentType = type
@@ -115,7 +115,7 @@ class LetterRequestFilter : BaseFragment() {
         RxBus.publish(RxEvent.FilterData(null))
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                getHomeActivityListener().navigateBack();
+                homeActivityListener.navigateBack();
             }
         }, 500);
     }

@@ -134,7 +134,7 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
         showProgress()
         // TRANSACTIONID must be non-null. On success the history is reloaded so the deleted entry
         // disappears, and on failure the list is left unchanged.
-        apiService.deleteHistory(resignationHistoryDetail.TRANSACTIONID!!).enqueue(RequestCallback(this,
+        apiService.deleteHistory(resignationHistoryDetail.tRANSACTIONID!!).enqueue(RequestCallback(this,
                 object : ServiceListener {
                     override fun onSuccess(jsonResp: JsonResp, data: String) {
                         hideProgress()
@@ -191,13 +191,13 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
                 "Embassy Letter" to "Others",
                 "Health Card" to "Others",
                 "Experience Letter" to "Others")
-        val cletters = LetterRequestModel(letterHistoryDetail.letterType, letterHistoryDetail.letterType, R.drawable.experience_letter, null)
+        val cletters = LetterRequestModel(letterHistoryDetail.getLetterType(), letterHistoryDetail.getLetterType(), R.drawable.experience_letter, null)
 
         letterMenuList.add(cletters)
         // Every letterType reaching here must be a key of menuMap, because both lookups use !!.
         // For example, "Car Loan" gives a "Banking" parent entry whose only child is the clicked
         // letter.
-        val mletters = LetterRequestModel(menuMap[letterHistoryDetail.letterType]!!, menuMap[letterHistoryDetail.letterType]!!, R.drawable.others, letterMenuList)
+        val mletters = LetterRequestModel(menuMap[letterHistoryDetail.getLetterType()]!!, menuMap[letterHistoryDetail.getLetterType()]!!, R.drawable.others, letterMenuList)
 
         val bundle = Bundle()
         bundle.run {
@@ -237,7 +237,7 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
                     val history = gson.fromJson(jsonResp.strResponse, LetterRequestHistory::class.java)
                     // Drop entries without a process name or with a placeholder letter type
                     var filteredHistory = history.letterHistoryDetail!!.filter {
-                        !(it.PROCESSNAME == null || it.PROCESSNAME == "" || it.letterType == "EMPTY")
+                        !(it.pROCESSNAME == null || it.pROCESSNAME == "" || it.getLetterType() == "EMPTY")
                     }
 
                     // The filter compares letterType exactly, and a null filter keeps every entry
@@ -245,7 +245,7 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
                     filteredHistory = if (filterString != null)
                         filteredHistory.filter {
 
-                            it.letterType == filterString
+                            it.getLetterType() == filterString
                         }
                     else {
                         filteredHistory

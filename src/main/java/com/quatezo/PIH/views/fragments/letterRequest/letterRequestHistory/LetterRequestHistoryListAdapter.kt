@@ -69,16 +69,16 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
         val dateTimeUtility = DateTimeUtility()
 
         fun bindView(letterHistoryDetail: LetterHistoryDetail) {
-            actvStatusData.text = letterHistoryDetail.STATUS
-            actvLetterTypeData.text = letterHistoryDetail.letterType
+            actvStatusData.text = letterHistoryDetail.sTATUS
+            actvLetterTypeData.text = letterHistoryDetail.getLetterType()
             // Only these five letter types show the extra label and value row; GONE in the else
             // branch collapses the space for every other type.
-            if (letterHistoryDetail.letterType == "Credit Card" || letterHistoryDetail.letterType == "Car Loan" || letterHistoryDetail.letterType == "Credit Facility Letter" || letterHistoryDetail.letterType == "Salary Transfer Letter" || letterHistoryDetail.letterType == "Embassy Letter") {
+            if (letterHistoryDetail.getLetterType() == "Credit Card" || letterHistoryDetail.getLetterType() == "Car Loan" || letterHistoryDetail.getLetterType() == "Credit Facility Letter" || letterHistoryDetail.getLetterType() == "Salary Transfer Letter" || letterHistoryDetail.getLetterType() == "Embassy Letter") {
                 llExtra.visibility = View.VISIBLE
-                if (letterHistoryDetail.letterType == "Embassy Letter") {
+                if (letterHistoryDetail.getLetterType() == "Embassy Letter") {
                     actvExtra.text = ctx.getString(R.string.country_name)
                     actvExtraData.text = letterHistoryDetail.segment5Meaning
-                } else if (letterHistoryDetail.letterType == "Salary Transfer Letter") {
+                } else if (letterHistoryDetail.getLetterType() == "Salary Transfer Letter") {
                     actvExtra.text = ctx.getString(R.string.new_bank_name)
                     actvExtraData.text = letterHistoryDetail.segment4Meaning
                 } else {
@@ -89,11 +89,11 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                 llExtra.visibility = View.GONE
             }
             // SEGMENT1 holds the request date; when it is null the date text is not set.
-            if (letterHistoryDetail.SEGMENT1 != null)
-                actvReqDate.text = dateTimeUtility.toLocalDateStringWithoutTimeZone(letterHistoryDetail.SEGMENT1)
+            if (letterHistoryDetail.sEGMENT1 != null)
+                actvReqDate.text = dateTimeUtility.toLocalDateStringWithoutTimeZone(letterHistoryDetail.sEGMENT1)
             swibeLayout.setClickToClose(true)
             // only drafts saved for later can be reopened
-            if (letterHistoryDetail.STATUS?.toLowerCase().equals("Saved For Later".toLowerCase())) {
+            if (letterHistoryDetail.sTATUS?.toLowerCase().equals("Saved For Later".toLowerCase())) {
                 llt_top.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         listener.onClickItem(letterHistoryDetail)
@@ -101,7 +101,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                 })
             }
             // Approved rows cannot be swiped, so their delete button is never reached.
-            if (letterHistoryDetail.STATUS?.toLowerCase().equals("Approved".toLowerCase()))
+            if (letterHistoryDetail.sTATUS?.toLowerCase().equals("Approved".toLowerCase()))
                 swibeLayout.setSwipeEnabled(false)
             else {
                 swibeLayout.setSwipeEnabled(true)

@@ -71,7 +71,7 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.letter_request_master_submit_fragment, container, false)
-        setRootView(view)
+        rootView = view
         return rootView
     }
 

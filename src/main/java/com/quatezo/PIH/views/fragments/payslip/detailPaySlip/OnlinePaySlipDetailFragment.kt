@@ -80,8 +80,8 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.online_pay_slip_detail, container, false)
-        setRootView(rootView)
-        return getRootView()
+        this.rootView = rootView
+        return this.rootView
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -89,12 +89,12 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
 
         // An empty month leaves the screen at once, without calling the service.
         if (currentMonth == "") {
-            getHomeActivityListener().navigateBack()
+            homeActivityListener.navigateBack()
         } else {
             showProgress()
-            dataMap["personid"] = getSessionManager().getPersonID()
+            dataMap["personid"] = sessionManager.getPersonID()
             dataMap["date"] = currentMonth.toString()
-            getApiService().getPaySlipOnMonth(dataMap).enqueue(RequestCallback(this, object : ServiceListener {
+            apiService.getPaySlipOnMonth(dataMap).enqueue(RequestCallback(this, object : ServiceListener {
 
                 override fun onSuccess(jsonResp: JsonResp, data: String) {
                     hideProgress()
@@ -102,7 +102,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                     // Only a 200 response is parsed. Any other code just hides the progress bar
                     // and leaves the views empty.
                     if (jsonResp.getResponseCode() == 200) {
-                        val paySlipDetailResp = getGson().fromJson<PaySlipDetailResp>(jsonResp.getStrResponse(), PaySlipDetailResp::class.java!!)
+                        val paySlipDetailResp = gson.fromJson<PaySlipDetailResp>(jsonResp.getStrResponse(), PaySlipDetailResp::class.java!!)
 
                         // payslip!! throws if the response has no payslip list. Only the first
                         // entry is shown, and a null first entry shows nothing.
@@ -133,38 +133,38 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
 
         // Each card is made visible only when its list has entries. Otherwise it keeps the
         // visibility from the layout.
-        if (payslip.getEARNEDSALARY() != null && payslip.getEARNEDSALARY().isNotEmpty()) {
+        if (payslip.eARNEDSALARY != null && payslip.eARNEDSALARY.isNotEmpty()) {
             view!!.findViewById<CardView>(R.id.cvEarnedSalary).visibility = View.VISIBLE
 
-            val onlinePaySlipDetailListAdapter = OnlinePaySlipDetailListAdapter(activity!!, payslip.getEARNEDSALARY().toMutableList())
+            val onlinePaySlipDetailListAdapter = OnlinePaySlipDetailListAdapter(activity!!, payslip.eARNEDSALARY.toMutableList())
             view!!.findViewById<RecyclerView>(R.id.rvEarnings).layoutManager = LinearLayoutManager(activity)
             view!!.findViewById<RecyclerView>(R.id.rvEarnings).adapter = onlinePaySlipDetailListAdapter
         }
 
-        if (payslip.getDEDUCTIONS() != null && payslip.getDEDUCTIONS().isNotEmpty()) {
+        if (payslip.dEDUCTIONS != null && payslip.dEDUCTIONS.isNotEmpty()) {
             view!!.findViewById<CardView>(R.id.cvDeduction).visibility = View.VISIBLE
 
-            val onlinePaySlipDetailListAdapter = OnlinePaySlipDetailListAdapter(activity!!, payslip.getDEDUCTIONS().toMutableList())
+            val onlinePaySlipDetailListAdapter = OnlinePaySlipDetailListAdapter(activity!!, payslip.dEDUCTIONS.toMutableList())
             view!!.findViewById<RecyclerView>(R.id.rvDeduction).layoutManager = LinearLayoutManager(activity)
             view!!.findViewById<RecyclerView>(R.id.rvDeduction).adapter = onlinePaySlipDetailListAdapter
         }
 
-        view!!.findViewById<AppCompatTextView>(R.id.actvName).text = payslip.getFULLNAME()
-        view!!.findViewById<AppCompatTextView>(R.id.actvDesignation).text = payslip.getDESIGNATION()
+        view!!.findViewById<AppCompatTextView>(R.id.actvName).text = payslip.fULLNAME
+        view!!.findViewById<AppCompatTextView>(R.id.actvDesignation).text = payslip.dESIGNATION
         view!!.findViewById<AppCompatTextView>(R.id.actvMonth).text = currentMonth.toCamelCaseDate()
-        view!!.findViewById<AppCompatTextView>(R.id.actvPayRoll).text = payslip.getPAYROLLNAME()
-        view!!.findViewById<AppCompatTextView>(R.id.actvEmpId).text = payslip.getEMPLOYEENUMBER().toString()
-        view!!.findViewById<AppCompatTextView>(R.id.actvMofpay).text = payslip.getMODEOFPAYMENT()
-        view!!.findViewById<AppCompatTextView>(R.id.actvBankName).text = payslip.getBANKNAME()
-        view!!.findViewById<AppCompatTextView>(R.id.actvAccount).text = payslip.getBANKACCOUNT()
-        view!!.findViewById<AppCompatTextView>(R.id.actvAmount).text = getCurrencyVal(payslip.getBASICSALARY() ?: 0.0f)
+        view!!.findViewById<AppCompatTextView>(R.id.actvPayRoll).text = payslip.pAYROLLNAME
+        view!!.findViewById<AppCompatTextView>(R.id.actvEmpId).text = payslip.eMPLOYEENUMBER.toString()
+        view!!.findViewById<AppCompatTextView>(R.id.actvMofpay).text = payslip.mODEOFPAYMENT
+        view!!.findViewById<AppCompatTextView>(R.id.actvBankName).text = payslip.bANKNAME
+        view!!.findViewById<AppCompatTextView>(R.id.actvAccount).text = payslip.bANKACCOUNT
+        view!!.findViewById<AppCompatTextView>(R.id.actvAmount).text = getCurrencyVal(payslip.bASICSALARY ?: 0.0f)
         // The figure comes from the TOTALDEDUCTIONS field of the first GROSSSALARY entry, or 0
         // when the list is null or empty. A null field on that entry throws.
-        val grossSalary = if (payslip.getGROSSSALARY() != null && payslip.getGROSSSALARY().isNotEmpty()) payslip.getGROSSSALARY()[0]?.getTOTALDEDUCTIONS()!! else 0.0f
-        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(grossSalary)
+        val grossSalary = if (payslip.gROSSSALARY != null && payslip.gROSSSALARY.isNotEmpty()) payslip.gROSSSALARY[0]?.tOTALDEDUCTIONS!! else 0.0f
+        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(payslip.bASICSALARY ?: 0.0f)
         // The !! throws when getTOTALDEDUCTIONS() is null. An empty list, or a null first entry or
         // value, gives 0.
-        val deduction = if (payslip.getTOTALDEDUCTIONS()!!.isNotEmpty()) payslip.getTOTALDEDUCTIONS()?.get(0)?.getTOTALDEDUCTIONS() ?: 0.0f else 0.0f
+        val deduction = if (payslip.tOTALDEDUCTIONS!!.isNotEmpty()) payslip.tOTALDEDUCTIONS?.get(0)?.tOTALDEDUCTIONS ?: 0.0f else 0.0f
         view!!.findViewById<AppCompatTextView>(R.id.actvGrossSalary).text = getCurrencyVal(grossSalary)
         view!!.findViewById<AppCompatTextView>(R.id.actvTotalDetuction).text = getCurrencyVal(deduction)
         // Net is gross minus deductions. For example, 5000 - 750 displays as "4,250.00".
@@ -188,9 +188,9 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
     }
 
     private fun writePaySlipToPdf(payslip: Payslip) {
-        val grossSalary = if (payslip.getGROSSSALARY() != null && payslip.getGROSSSALARY().isNotEmpty()) payslip.getGROSSSALARY()[0]?.getTOTALDEDUCTIONS()!! else 0.0f
-        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(grossSalary)
-        val deduction = if (payslip.getTOTALDEDUCTIONS()!!.isNotEmpty()) payslip.getTOTALDEDUCTIONS()?.get(0)?.getTOTALDEDUCTIONS() ?: 0.0f else 0.0f
+        val grossSalary = if (payslip.gROSSSALARY != null && payslip.gROSSSALARY.isNotEmpty()) payslip.gROSSSALARY[0]?.tOTALDEDUCTIONS!! else 0.0f
+        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(payslip.bASICSALARY ?: 0.0f)
+        val deduction = if (payslip.tOTALDEDUCTIONS!!.isNotEmpty()) payslip.tOTALDEDUCTIONS?.get(0)?.tOTALDEDUCTIONS ?: 0.0f else 0.0f
 
         Environment.getExternalStorageDirectory()
         val sb = StringBuilder()
@@ -206,15 +206,15 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                 .append("<table style='width:100%'>")
                 .append("<td style='width:50%'>")
                 .append("<table>").append("<tr>")
-                .append("<td style='width:50%'><b>Name</b></td><td style='width:50%'>${payslip.getFULLNAME()}</td>")
+                .append("<td style='width:50%'><b>Name</b></td><td style='width:50%'>${payslip.fULLNAME}</td>")
                 .append("</tr>")
                 .append("<tr>")
                 .append("<td style='width:50%'><b>Designation</b></td>")
-                .append("<td style='width:50%'>${payslip.getDESIGNATION()}</td>")
+                .append("<td style='width:50%'>${payslip.dESIGNATION}</td>")
                 .append("</tr>")
                 .append("<tr>")
                 .append("<td style='width:50%'><b>Payroll</b></td>")
-                .append("<td style='width:50%'>${payslip.getPAYROLLNAME()}</td>")
+                .append("<td style='width:50%'>${payslip.pAYROLLNAME}</td>")
                 .append("</tr>")
                 .append("</table>")
                 .append("</td>")
@@ -222,7 +222,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                 .append("<table style='width:100%'>")
                 .append("<tr>")
                 .append("<td style='width:50%'><b>Employee Id</b></td>")
-                .append("<td style='width:50%'>${payslip.getEMPLOYEENUMBER()}</td>")
+                .append("<td style='width:50%'>${payslip.eMPLOYEENUMBER}</td>")
                 .append("</tr>")
                 .append("<tr>")
                 .append("<td style='width:50%'><b>Month</b></td>")
@@ -230,7 +230,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                 .append("</tr>")
                 .append("<tr>")
                 .append("<td style='width:50%'><b>Basic Salary</b></td>")
-                .append("<td style='width:50%'>${getCurrencyVal(payslip.getBASICSALARY() ?: 0.0f)}</td>")
+                .append("<td style='width:50%'>${getCurrencyVal(payslip.bASICSALARY ?: 0.0f)}</td>")
                 .append("</tr>")
                 .append("</table>")
                 .append("</td>")
@@ -238,12 +238,12 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                 .append("<table border='1'  style='width:100%;border-spacing:0px;margin-top:10px;margin-bottom:30px;'>")
                 .append("<thead>")
                 .append("<th>Earned Salary</th>")
-                .append("<th>${if (payslip.getDEDUCTIONS() != null && payslip.getDEDUCTIONS().isNotEmpty()) "Deduction" else "Net Salary"}</th>")
+                .append("<th>${if (payslip.dEDUCTIONS != null && payslip.dEDUCTIONS.isNotEmpty()) "Deduction" else "Net Salary"}</th>")
                 .append("</thead>")
-                .append("<tbody>").append("<tr>").append("<td>${getHtmlDataFromList(payslip.getEARNEDSALARY()!!)}</td>").append("<td>${getDeductionHTMLDataFromList(payslip.getDEDUCTIONS())}</td>").append("</tr>").append("</tbody>")
+                .append("<tbody>").append("<tr>").append("<td>${getHtmlDataFromList(payslip.eARNEDSALARY!!)}</td>").append("<td>${getDeductionHTMLDataFromList(payslip.dEDUCTIONS)}</td>").append("</tr>").append("</tbody>")
                 .append("</table>").append("<table border='1'  style='width:100%;border-spacing:0px;'>").append("<thead>").append("<th>Mode of Payment</th>").append("<th>Bank Name</th>")
                 .append("<th>A/c</th>").append("<th>Amount</th>").append("</thead>")
-                .append("<tbody><td align='center'>${payslip.getMODEOFPAYMENT()}</td><td align='center'>${payslip.getBANKNAME()}</td><td align='center'>${payslip.getBANKACCOUNT()}</td><td align='center'>${getCurrencyVal((grossSalary - deduction))}</td></tbody>")
+                .append("<tbody><td align='center'>${payslip.mODEOFPAYMENT}</td><td align='center'>${payslip.bANKNAME}</td><td align='center'>${payslip.bANKACCOUNT}</td><td align='center'>${getCurrencyVal((grossSalary - deduction))}</td></tbody>")
                 .append("</table>")
                 .append("</body>")
                 .append("</html>")
@@ -257,16 +257,16 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
      * A non-empty list gives itemised rows followed by the totals. A null or empty list gives only
      * the Total Deductions and Net Salary rows.
      */
-    private fun getDeductionHTMLDataFromList(deductions: MutableList<EARNEDSALARY>?): String {
+    private fun getDeductionHTMLDataFromList(deductions: List<EARNEDSALARY>?): String {
         var string = ""
-        val grossSalary = if (currentPs?.getGROSSSALARY() != null && currentPs!!.getGROSSSALARY().isNotEmpty()) currentPs!!.getGROSSSALARY()[0]?.getTOTALDEDUCTIONS()!! else 0.0f
-        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(grossSalary)
-        val deduction = if (currentPs?.getTOTALDEDUCTIONS()!!.isNotEmpty()) currentPs!!.getTOTALDEDUCTIONS()?.get(0)?.getTOTALDEDUCTIONS() ?: 0.0f else 0.0f
+        val grossSalary = if (currentPs?.gROSSSALARY != null && currentPs!!.gROSSSALARY!!.isNotEmpty()) currentPs!!.gROSSSALARY!![0]?.tOTALDEDUCTIONS!! else 0.0f
+        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(currentPs?.bASICSALARY ?: 0.0f)
+        val deduction = if (currentPs?.tOTALDEDUCTIONS!!.isNotEmpty()) currentPs!!.tOTALDEDUCTIONS?.get(0)?.tOTALDEDUCTIONS ?: 0.0f else 0.0f
 
         string = if (deductions != null && deductions.isNotEmpty()) {
             getHtmlDataFromList(deductions, true)
         } else {
-            "  <div style='width:100%;margin:10px;'><b>Total Deductions   <span style='float:right;margin-right:20px;'>${getCurrencyVal(currentPs?.getTOTALDEDUCTIONS()!![0]?.getTOTALDEDUCTIONS() ?: 0.0f)}</span></b></div>" +
+            "  <div style='width:100%;margin:10px;'><b>Total Deductions   <span style='float:right;margin-right:20px;'>${getCurrencyVal(currentPs?.tOTALDEDUCTIONS!![0]?.tOTALDEDUCTIONS ?: 0.0f)}</span></b></div>" +
                     "      <div style='width:100%;margin:10px;'><b>Net Salary  <span style='float:right;margin-right:20px;'>${getCurrencyVal((grossSalary - deduction))}</span></b></div>"
         }
 
@@ -277,7 +277,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
      * Each non-null entry becomes one row with its name and its value (0 when the value is null).
      * A Gross Salary row follows, or the deduction and net totals when isDeduction is true.
      */
-    private fun getHtmlDataFromList(dataList: MutableList<EARNEDSALARY>, isDeduction: Boolean = false): String {
+    private fun getHtmlDataFromList(dataList: List<EARNEDSALARY>, isDeduction: Boolean = false): String {
         var string = ""
 
         dataList.iterator().forEach { earnedSalary ->
@@ -285,17 +285,17 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                 // Null entries are skipped so the remaining rows still render.
                 return@forEach
 
-            string += "<div style='width:100%;margin:10px;'>${earnedSalary.getELEMENTNAME()}" + "<span style='float:right;margin-right:20px;'>${getCurrencyVal(earnedSalary.getRESULTVALUE() ?: 0.0f)}</span></div>"
+            string += "<div style='width:100%;margin:10px;'>${earnedSalary.eLEMENTNAME}" + "<span style='float:right;margin-right:20px;'>${getCurrencyVal(earnedSalary.rESULTVALUE ?: 0.0f)}</span></div>"
 
         }
-        val grossSalary = if (currentPs?.getGROSSSALARY() != null && currentPs!!.getGROSSSALARY().isNotEmpty()) currentPs!!.getGROSSSALARY()[0]?.getTOTALDEDUCTIONS()!! else 0.0f
-        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(grossSalary)
-        val deduction = if (currentPs?.getTOTALDEDUCTIONS()!!.isNotEmpty()) currentPs!!.getTOTALDEDUCTIONS()?.get(0)?.getTOTALDEDUCTIONS() ?: 0.0f else 0.0f
+        val grossSalary = if (currentPs?.gROSSSALARY != null && currentPs!!.gROSSSALARY!!.isNotEmpty()) currentPs!!.gROSSSALARY!![0]?.tOTALDEDUCTIONS!! else 0.0f
+        view!!.findViewById<AppCompatTextView>(R.id.actvBasicSalary).text = getCurrencyVal(currentPs?.bASICSALARY ?: 0.0f)
+        val deduction = if (currentPs?.tOTALDEDUCTIONS!!.isNotEmpty()) currentPs!!.tOTALDEDUCTIONS?.get(0)?.tOTALDEDUCTIONS ?: 0.0f else 0.0f
 
         if (!isDeduction) {
             string += "<div style='width:100%;margin:10px;'><b>Gross Salary<span style='float:right;margin-right:20px;'>${getCurrencyVal(grossSalary)}</span><b></div>"
         } else {
-            string += "  <div style='width:100%;margin:10px;'><b>Total Deductions   <span style='float:right;margin-right:20px;'>${getCurrencyVal(currentPs?.getTOTALDEDUCTIONS()!![0]?.getTOTALDEDUCTIONS() ?: 0.0f)}</span></b></div>" +
+            string += "  <div style='width:100%;margin:10px;'><b>Total Deductions   <span style='float:right;margin-right:20px;'>${getCurrencyVal(currentPs?.tOTALDEDUCTIONS!![0]?.tOTALDEDUCTIONS ?: 0.0f)}</span></b></div>" +
                     "      <div style='width:100%;margin:10px;'><b>Net Salary  <span style='float:right;margin-right:20px;'>${getCurrencyVal((grossSalary - deduction))}</span></b></div>"
         }
         return string
@@ -330,7 +330,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
         // The name is fileName followed by the current time in Constant.fileNameDateFormat, then
         // ".pdf". The resolved file is only written on the pre-Lollipop path.
         val fName = "$fileName${Constant.fileNameDateFormat.format(Date())}.pdf"
-        val file = getCommonMethods().getDefaultByFileName(activity!!,fName)
+        val file = commonMethods.getDefaultByFileName(activity!!,fName)
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The client is set before the page is loaded so that onPageFinished, which starts

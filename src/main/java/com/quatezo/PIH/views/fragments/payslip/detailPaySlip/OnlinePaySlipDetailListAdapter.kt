@@ -63,10 +63,10 @@ class OnlinePaySlipDetailListAdapter(val mContext : Context, val mList : List<EA
 
         fun bindView(earned_salary: EARNEDSALARY)
         {
-            actvName.text = earned_salary.ELEMENTNAME
+            actvName.text = earned_salary.eLEMENTNAME
             // Two decimals with grouping; e.g. 1234567.5 shows as "1,234,567.50" under an English
             // default locale.
-            actvValue.text = String.format("%,.2f",earned_salary.RESULTVALUE)
+            actvValue.text = String.format("%,.2f",earned_salary.rESULTVALUE)
         }
     }
 }

@@ -336,20 +336,20 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 .subscribe({data ->
                     val mLICMList = data.data
                     edtResignDate.setText(dateTimeUtility.getDateString(Calendar.getInstance().time))
-                    edtNotificationDate.setText(dateTimeUtility.toLocalDateString(mLICMList.getNOTIFIEDTERMINATIONDATE()!!))
-                    edtLeavingType.setText(mLICMList.getLEAVINGREASON())
-                    leaveTypeFrom.setMeaning(mLICMList.getATTRIBUTE1())
-                    leaveTypeFrom.setLookupCode(mLICMList.getATTRIBUTE1())
-                    leaveReasonFrom.setMeaning(mLICMList.getLEAVINGREASON())
-                    leaveReasonFrom.setLookupCode(mLICMList.getLeavingReasonCode())
-                    edtLeavingReason.setText(mLICMList.getATTRIBUTE1())
-                    mLICMList.getCOMMENTS()?.let {
+                    edtNotificationDate.setText(dateTimeUtility.toLocalDateString(mLICMList.nOTIFIEDTERMINATIONDATE!!))
+                    edtLeavingType.setText(mLICMList.lEAVINGREASON)
+                    leaveTypeFrom.meaning = mLICMList.aTTRIBUTE1
+                    leaveTypeFrom.lookupCode = mLICMList.aTTRIBUTE1
+                    leaveReasonFrom.meaning = mLICMList.lEAVINGREASON
+                    leaveReasonFrom.lookupCode = mLICMList.leavingReasonCode
+                    edtLeavingReason.setText(mLICMList.aTTRIBUTE1)
+                    mLICMList.cOMMENTS?.let {
                         edtComments.setText(it)
                     }
-                    mLICMList.getTRANSACTIONID()?.let {
+                    mLICMList.tRANSACTIONID?.let {
                         val trxid = it.toInt()
                         // After this the form sends updates instead of new posts.
-                        currentTrxid = mLICMList.getTRANSACTIONID() as Int
+                        currentTrxid = mLICMList.tRANSACTIONID as Int
                     }
                     tvNextbtn.text=getString(R.string.update)
                 },{})
@@ -359,7 +359,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe({data ->
-                    if(currentTrxid == data.data.getTRANSACTIONID()){
+                    if(currentTrxid == data.data.tRANSACTIONID){
                         clearPage()
                     }
                 },{})
@@ -394,13 +394,13 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
     override fun onCountryPicked(countryName: String, countryCode: String, popupName: String) {
         when (popupName) {
             "CHOOSE LEAVING REASON" -> {
-                leaveTypeFrom.setMeaning(countryName)
-                leaveTypeFrom.setLookupCode(countryCode)
+                leaveTypeFrom.meaning = countryName
+                leaveTypeFrom.lookupCode = countryCode
                 edtLeavingReason.setText(countryName)
             }
             "CHOOSE LEAVING TYPE" -> {
-                leaveReasonFrom.setMeaning(countryName)
-                leaveReasonFrom.setLookupCode(countryCode)
+                leaveReasonFrom.meaning = countryName
+                leaveReasonFrom.lookupCode = countryCode
                 edtLeavingType.setText(countryName)
             }
         }

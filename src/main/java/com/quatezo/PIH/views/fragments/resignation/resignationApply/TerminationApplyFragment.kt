@@ -98,13 +98,13 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
         // Validate the form and save the request before opening the submission page
 
         val resignDate: String =
-            requireView().findViewById<AppCompatEditText>(R.id.edtResignDate).text.toString()
+            view!!.findViewById<AppCompatEditText>(R.id.edtResignDate).text.toString()
         val notifDate: String =
-            requireView().findViewById<AppCompatEditText>(R.id.edtNotificationDate).text.toString()
+            view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate).text.toString()
         val reason: String =
-            requireView().findViewById<AppCompatEditText>(R.id.edtLeavingReason).text.toString()
+            view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason).text.toString()
         val comments: String =
-            requireView().findViewById<AppCompatEditText>(R.id.edtComments).text.toString()
+            view!!.findViewById<AppCompatEditText>(R.id.edtComments).text.toString()
 
         // The checks run in this order and stop at the first failure, so only one alert shows at a
         // time.
@@ -266,18 +266,18 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
      * -1 so the next save is a new request.
      */
     fun clearPage() {
-        requireView().findViewById<AppCompatEditText>(R.id.edtResignDate).setText("")
-        requireView().findViewById<AppCompatEditText>(R.id.edtNotificationDate).setText("")
-        requireView().findViewById<AppCompatEditText>(R.id.edtLeavingReason).setText("")
-        requireView().findViewById<AppCompatEditText>(R.id.edtComments).setText("")
-        requireView().findViewById<AppCompatEditText>(R.id.edtResignDate).setText(
+        view!!.findViewById<AppCompatEditText>(R.id.edtResignDate).setText("")
+        view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate).setText("")
+        view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason).setText("")
+        view!!.findViewById<AppCompatEditText>(R.id.edtComments).setText("")
+        view!!.findViewById<AppCompatEditText>(R.id.edtResignDate).setText(
             getCurrentDay()
         )
 
-        requireView().findViewById<AppCompatEditText>(R.id.edtNotificationDate).setText(
+        view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate).setText(
             getCurrentDay()
         )
-        requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
+        view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
             getString(R.string.next)
 
         currentTrxid = -1
@@ -294,20 +294,20 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().findViewById<AppCompatEditText>(R.id.edtLeavingReason).setOnClickListener(
+        view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason).setOnClickListener(
             this
         )
-        requireView().findViewById<AppCompatEditText>(R.id.edtNotificationDate).setOnClickListener(
+        view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate).setOnClickListener(
             this
         )
-        requireView().findViewById<AppCompatEditText>(R.id.edtResignDate).setOnClickListener(this)
+        view!!.findViewById<AppCompatEditText>(R.id.edtResignDate).setOnClickListener(this)
 
-        requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).setOnClickListener(this)
-        requireView().findViewById<AppCompatTextView>(R.id.tvCancel).setOnClickListener(this)
+        view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).setOnClickListener(this)
+        view!!.findViewById<AppCompatTextView>(R.id.tvCancel).setOnClickListener(this)
 
         // Comments are capped at 160 characters as they are typed.
         val filterLength = arrayOf<InputFilter>(InputFilter.LengthFilter(160))
-        requireView().findViewById<AppCompatEditText>(R.id.edtComments).filters = filterLength
+        view!!.findViewById<AppCompatEditText>(R.id.edtComments).filters = filterLength
 
 
         // Observed on the main thread because every handler writes to views.
@@ -319,28 +319,28 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
                     // When a saved request is loaded, the termination field is set to today's date
                     // rather than a value taken from data, and the notification date goes through
                     // toLocalDateString.
-                    requireView().findViewById<AppCompatEditText>(R.id.edtResignDate)
+                    view!!.findViewById<AppCompatEditText>(R.id.edtResignDate)
                         .setText(dateTimeUtility.getDateString(Calendar.getInstance().time))
 
-                    requireView().findViewById<AppCompatEditText>(R.id.edtNotificationDate)
-                        .setText(dateTimeUtility.toLocalDateString(data.NOTIFIEDTERMINATIONDATE!!))
+                    view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate)
+                        .setText(dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE!!))
 
-                    requireView().findViewById<AppCompatEditText>(R.id.edtLeavingReason)
-                        .setText(data.LEAVINGREASON)
-                    leaveReasonFrom?.meaning = data.LEAVINGREASON
+                    view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason)
+                        .setText(data.lEAVINGREASON)
+                    leaveReasonFrom?.meaning = data.lEAVINGREASON
                     leaveReasonFrom?.lookupCode = data.leavingReasonCode
 
                     // Adopting the loaded TRANSACTIONID makes the next Next press an update, which
                     // matches the Update label set below.
-                    data.TRANSACTIONID?.let {
-                        currentTrxid = data.TRANSACTIONID
+                    data.tRANSACTIONID?.let {
+                        currentTrxid = it
                     }
-                    data.COMMENTS?.let {
-                        requireView().findViewById<AppCompatEditText>(R.id.edtComments)
-                            .setText(data.COMMENTS)
+                    data.cOMMENTS?.let {
+                        view!!.findViewById<AppCompatEditText>(R.id.edtComments)
+                            .setText(data.cOMMENTS)
                     }
 
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
+                    view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
                         getString(R.string.update)
 
                 },
@@ -354,10 +354,10 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation())
             .subscribe(
                 Consumer { value: RxEvent.DeleteResignationData ->
-                    if (currentTrxid == value.data.TRANSACTIONID) {
+                    if (currentTrxid == value.data.tRANSACTIONID) {
                         clearPage()
 
-                        requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
+                        view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
                             getString(R.string.next)
 
                     }
@@ -372,7 +372,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
                 Consumer { value: RxEvent.EventRefresh ->
                     currentTrxid = -1
                     clearPage()
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
+                    view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
                         getString(R.string.next)
                 }, object : Consumer<Throwable?> {
                     // An error ends this subscription too; the form is still reset to the
@@ -392,7 +392,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
             "CHOOSE REASON" -> {
                 leaveReasonFrom?.meaning = countryName
                 leaveReasonFrom?.lookupCode = countryCode
-                requireView().findViewById<AppCompatEditText>(R.id.edtLeavingReason)
+                view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason)
                     .setText(countryName)
 
             }
@@ -405,7 +405,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
      */
     override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {
         resignDate = selectedDate
-        requireView().findViewById<AppCompatEditText>(R.id.edtResignDate).setText(
+        view!!.findViewById<AppCompatEditText>(R.id.edtResignDate).setText(
             dateTimeUtility.getDateString(
                 selectedDate
             )
@@ -445,14 +445,14 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
                             inputTag: String
                         ) {
                             resignDate = selectedDate
-                            requireView().findViewById<AppCompatEditText>(R.id.edtResignDate)
+                            view!!.findViewById<AppCompatEditText>(R.id.edtResignDate)
                                 .setText(dateTimeUtility.getDateString(selectedDate))
 
                             // The termination date must be strictly before a chosen notification
                             // date, so equal dates are rejected as well. The text field is
                             // cleared, but the resignDate field keeps the picked value.
                             if (notifDate != null && !resignDate!!.before(notifDate)) {
-                                requireView().findViewById<AppCompatEditText>(R.id.edtResignDate)
+                                view!!.findViewById<AppCompatEditText>(R.id.edtResignDate)
                                     .setText("")
                                 showErrorAlert("Termination Date Should be before Notification Date")
 
@@ -483,7 +483,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
                             // The order against the resign date is only checked when the resign
                             // date is picked, not here.
                             notifDate = selectedDate
-                            requireView().findViewById<AppCompatEditText>(R.id.edtNotificationDate)
+                            view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate)
                                 .setText(
                                     dateTimeUtility.getDateString(
                                         selectedDate
@@ -517,10 +517,10 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
         // stays, and the button reads Update.
         if (currentTrxid == -1) {
             clearPage()
-            requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
+            view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
                 getString(R.string.next)
         } else {
-            requireView().findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
+            view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).text =
                 getString(R.string.update)
         }
 

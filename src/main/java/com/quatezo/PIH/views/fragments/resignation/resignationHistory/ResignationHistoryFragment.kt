@@ -41,8 +41,8 @@ class ResignationHistoryFragment : BaseFragment(), ResignationHistoryListAdapter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragmentResignHistoryBinding =
             inflater.inflate(R.layout.resign_history_list_fragment, container, false)
-        setRootView(fragmentResignHistoryBinding)
-        return getRootView()
+        rootView = fragmentResignHistoryBinding
+        return rootView
     }
 
     override fun onResume() {
@@ -86,7 +86,7 @@ class ResignationHistoryFragment : BaseFragment(), ResignationHistoryListAdapter
         showProgress()
         dataMap["personid"] = sessionManager.getPersonID()
         apiService.getResignationHistory(dataMap)
-                .enqueue(RequestCallback(this, object : ServiceListener<JsonResp, String> {
+                .enqueue(RequestCallback(this, object : ServiceListener {
 
                     override fun onSuccess(jsonResp: JsonResp, data: String) {
                         hideProgress()
@@ -97,7 +97,7 @@ class ResignationHistoryFragment : BaseFragment(), ResignationHistoryListAdapter
                                 TerminationHistory::class.java)
 
                             // no results: show the empty message instead of the list
-                            if(arrayResignHistory.getTerminationHistoryDetail().isEmpty())
+                            if(arrayResignHistory.terminationHistoryDetail.isEmpty())
                             {
                                 view!!.findViewById<AppCompatTextView>(R.id.actvNoDataFound)?.visibility = View.VISIBLE
                                 view!!.findViewById<RecyclerView>(R.id.rv_history)?.visibility = View.GONE
@@ -109,7 +109,7 @@ class ResignationHistoryFragment : BaseFragment(), ResignationHistoryListAdapter
 
                             // Replaces every row, even with an empty list, so rows from a previous
                             // load never remain.
-                            resignationHistoryListAdapter?.setDataSet(arrayResignHistory.getTerminationHistoryDetail())
+                            resignationHistoryListAdapter?.setDataSet(arrayResignHistory.terminationHistoryDetail)
                         }
                     }
 
@@ -136,9 +136,9 @@ class ResignationHistoryFragment : BaseFragment(), ResignationHistoryListAdapter
     private fun callDeleteApi(data: TerminationHistoryDetail) {
         showProgress()
         // A null transaction ID throws here, before any request is made.
-        apiService.deleteHistory(data.getTRANSACTIONID()!!)
+        apiService.deleteHistory(data.tRANSACTIONID!!)
             .enqueue(
-                RequestCallback(this, object : ServiceListener<JsonResp, String> {
+                RequestCallback(this, object : ServiceListener {
                     // The parameter is named dat so that `data` still means the deleted item.
                     // Other screens are told first, then the list is reloaded.
                     override fun onSuccess(jsonResp: JsonResp, dat: String) {

@@ -43,7 +43,7 @@ class ResignationHistoryListAdapter(
         }
 
         // Only "Saved For Later" rows open for editing. A null status throws here.
-        if (iGroup.getSTATUS()!! == "Saved For Later") {
+        if (iGroup.sTATUS!! == "Saved For Later") {
             viewHolder.llt_top.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // pos is the position at bind time.
@@ -94,23 +94,23 @@ class ResignationHistoryListAdapter(
 
         fun bindView(data: TerminationHistoryDetail) {
             // A null date leaves whatever text the view already had.
-            data.getNOTIFIEDTERMINATIONDATE()?.let {
+            data.nOTIFIEDTERMINATIONDATE?.let {
                 // Notified Date
                 actv_data_endDate.text = dateTimeUtility.toLocalDateString(it)
 
             }
-            data.getACTUAL_TERMINATION_DATE()?.let {
+            data.aCTUAL_TERMINATION_DATE?.let {
                 // Termination date
                 actv_data_startDate.text = dateTimeUtility.toLocalDateString(it)
             }
-            actvReasonData.text = data.getLEAVINGREASON()
+            actvReasonData.text = data.lEAVINGREASON
 
             //Status
-            actvStatusData.text = data.getSTATUS()
+            actvStatusData.text = data.sTATUS
 
             // Anything other than "Approved", including a null status, can be swiped to reveal
             // delete. Approved rows are locked.
-            if (data.getSTATUS() != "Approved") {
+            if (data.sTATUS != "Approved") {
                 swibeLayout.setSwipeEnabled(true)
                 ivDeleteHistory.setOnClickListener {
                     listener.onDelete(data)

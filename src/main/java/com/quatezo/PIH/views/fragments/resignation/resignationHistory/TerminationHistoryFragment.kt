@@ -49,7 +49,7 @@ class TerminationHistoryFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.resign_history_list_fragment, container, false)
-        setRootView(root)
+        rootView = root
         return rootView
     }
 
@@ -129,7 +129,7 @@ class TerminationHistoryFragment : BaseFragment(),
     private fun callDeleteApi(data: TerminationHistoryDetail) {
         showProgress()
         // TRANSACTIONID must be non-null here. Otherwise !! throws before any request is made.
-        apiService.deleteHistory(data.TRANSACTIONID!!).enqueue(
+        apiService.deleteHistory(data.tRANSACTIONID!!).enqueue(
             com.quatezo.PIH.utils.RequestCallback(
                 this
                 , object : ServiceListener {

@@ -36,7 +36,7 @@ class TerminationHistoryListAdapter(
         viewHolder.bindView(data)
         // Only "Saved For Later" rows get a tap handler. STATUS must be non-null, or !! throws
         // during binding.
-        if (data.STATUS!! == "Saved For Later")
+        if (data.sTATUS!! == "Saved For Later")
             viewHolder.llt_top.setOnClickListener {
                 listener.onClickItem(data, pos)
             }
@@ -86,20 +86,20 @@ class TerminationHistoryListAdapter(
         fun bindView(data: TerminationHistoryDetail) {
 
             // A null date leaves the view's current text unchanged.
-            data.NOTIFIEDTERMINATIONDATE?.let {
+            data.nOTIFIEDTERMINATIONDATE?.let {
                 actv_data_endDate.text = dateTimeUtility.toLocalDateString(it)
             }
-            data.ACTUAL_TERMINATION_DATE?.let {
+            data.aCTUAL_TERMINATION_DATE?.let {
                 actv_data_startDate.text = dateTimeUtility.toLocalDateString(it)
             }
 
-            actvReasonData.text = data.LEAVINGREASON
+            actvReasonData.text = data.lEAVINGREASON
 
-            actvStatusData.text = data.STATUS
+            actvStatusData.text = data.sTATUS
 
             // Any status other than "Approved", including null, allows swiping to reveal the
             // delete icon. Approved rows cannot be swiped.
-            if (data.STATUS != "Approved"){
+            if (data.sTATUS != "Approved"){
                 swibeLayout.setSwipeEnabled(true)
                 ivDeleteHistory.setOnClickListener{
                     listener.onDelete(data)

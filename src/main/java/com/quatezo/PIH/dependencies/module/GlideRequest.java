@@ -1,0 +1,18 @@
+package com.quatezo.PIH.dependencies.module;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The request builder that GlideRequests hands out.
+ */
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
+    GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
+                 @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+}

@@ -1,0 +1,3 @@
+package com.quatezo.PIH.utils
+
+class Validator

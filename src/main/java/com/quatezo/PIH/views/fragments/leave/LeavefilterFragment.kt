@@ -1,0 +1,41 @@
+package com.quatezo.PIH.views.fragments.leave
+
+import android.support.v4.app.Fragment
+import com.google.gson.Gson
+import com.quatezo.PIH.configs.SessionManager
+import com.quatezo.PIH.customviews.CustomDialog
+import com.quatezo.PIH.customviews.CustomListDialog
+import com.quatezo.PIH.service.ApiService
+import com.quatezo.PIH.utils.CommonMethods
+import com.quatezo.PIH.utils.DateTimeUtility
+import java.util.Date
+import java.util.HashMap
+import javax.inject.Inject
+
+/**
+ * Filter for the leave history (type, status, date range).
+ * Declared only for now: its screen is not built yet.
+ */
+class LeavefilterFragment : Fragment() {
+    @Inject
+    lateinit var commonMethods: CommonMethods
+    @Inject
+    lateinit var dateTimeUtility: DateTimeUtility
+    @Inject
+    lateinit var hashMap: HashMap<String, Any>
+    @Inject
+    lateinit var apiService: ApiService
+    @Inject
+    lateinit var gson: Gson
+    @Inject
+    lateinit var customListDialog: CustomListDialog
+    @Inject
+    lateinit var sessionManager: SessionManager
+    @Inject
+    lateinit var customDialog: CustomDialog
+
+    /** From date of the filter range; null until one is picked. */
+    var startDate: Date? = null
+    /** To date of the filter range; null until one is picked. */
+    var endDate: Date? = null
+}
