@@ -9,6 +9,7 @@ import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.dependencies.component.AppComponent
 import com.quatezo.PIH.dependencies.component.DaggerAppComponent
 import com.quatezo.PIH.dependencies.module.ApplicationModule
@@ -41,7 +42,7 @@ class AppController : Application(), ProviderInstaller.ProviderInstallListener {
 
         appComponent = DaggerAppComponent.builder()
                 .applicationModule(ApplicationModule(this))
-                .networkModule(NetworkModule("https://api.company.example:7503"))
+                .networkModule(NetworkModule(Constant.BASE_URL))
                 .build()
 
     }

@@ -6,6 +6,13 @@ import java.util.TimeZone
 
 object Constant {
 
+    /**
+     * The HR server's one address for the API, the OAuth tokens and the profile images. The system
+     * property pih.baseUrl points it elsewhere (the HR server stand-in on this machine).
+     */
+    val BASE_URL: String
+        get() = System.getProperty("pih.baseUrl") ?: "https://api.company.example:7503"
+
     // Fragment tags for HomeActivityListener.switchFragments
     const val LETTER_REQUEST = "LETTER_REQUEST"
     const val LETTER_REQUEST_CHILD = "LETTER_REQUEST_CHILD"
@@ -16,6 +23,20 @@ object Constant {
     const val PAY_SLIP_DETAIL = "PAY_SLIP_DETAIL"
     const val TERMINATION_SUBMISSION = "TERMINATION_SUBMISSION"
     const val TIME_SHEET_DETAIL = "TIME_SHEET_DETAIL"
+    const val HOME = "HOME"
+    const val MY_INFORMATION = "MY_INFORMATION"
+    const val MY_TEAM = "MY_TEAM"
+    const val LEAVE = "LEAVE"
+    const val TEAM_LEAVE = "TEAM_LEAVE"
+    const val EXIT_PERMIT = "EXIT_PERMIT"
+    const val TEAM_EXIT_PERMIT = "TEAM_EXIT_PERMIT"
+    const val TEAM_LETTER_REQUEST = "TEAM_LETTER_REQUEST"
+    const val TIME_SHEET = "TIME_SHEET"
+    const val RESIGNATION = "RESIGNATION"
+    const val TERMINATION = "TERMINATION"
+    const val TEAM_TERMINATION = "TEAM_TERMINATION"
+    const val NOTIFICATIONS = "NOTIFICATIONS"
+    const val APPROVALS = "APPROVALS"
 
     // Which list an approval or notification row belongs to
     const val APPLY = "APPLY"
@@ -29,6 +50,8 @@ object Constant {
     const val OAuthClientId = "pih-mobile"
     const val OAuthClientSecretKey = "pih-mobile-secret"
     const val oAuthRefreshGrantType = "refresh_token"
+    const val oAuthGrantType = "password"
+    const val oAuthScope = "pih"
 
     // Times of the last guarded click and the last token refresh (ms)
     var mLastClickTime: Long = 0

@@ -457,7 +457,7 @@ class CommonMethods() {
             GlideApp.with(context)
                 .load(
                     getGlideUrl(
-                        "https://profiles.example:7503/ords/api/mobile/profile/image?personid=$personId"
+                        "${Constant.BASE_URL}/ords/api/mobile/profile/image?personid=$personId"
                     )
                 )
                 .override(width)
@@ -488,7 +488,7 @@ class CommonMethods() {
             GlideApp.with(context)
                 .load(
                     getGlideUrl(
-                        "https://profiles.example:7503/ords/api/mobile/profile/image?personid=$personId"
+                        "${Constant.BASE_URL}/ords/api/mobile/profile/image?personid=$personId"
                     )
                 )
                 .override(width)
@@ -517,7 +517,7 @@ class CommonMethods() {
             GlideApp.with(context)
                 .load(
                     getGlideUrl(
-                        "https://profiles.example:7503/ords/api/mobile/profile/image?personid=$personId"
+                        "${Constant.BASE_URL}/ords/api/mobile/profile/image?personid=$personId"
                     )
                 )
                 .override(width)
@@ -573,7 +573,7 @@ class CommonMethods() {
     fun getOAuthRetrofitClient(): AccessTokenServiceInterface {
        return  Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://profiles.example:7503")
+            .baseUrl(Constant.BASE_URL)
             .client(getUnsafeOkHttpClient().build())
             .build().create<AccessTokenServiceInterface>(AccessTokenServiceInterface::class.java)
     }

@@ -169,7 +169,7 @@ class RequestCallback : Callback<ResponseBody> {
                 val isAuthToken =
                     response.raw()?.request()?.headers()?.get("isAuthToken").toString()
                 val authToken =
-                    response.raw()?.request()?.headers()?.get("Authorization").toString()
+                    response.raw()?.request()?.headers()?.get("Authorization") ?: ""
                 Log.e("xx API CallBack ", "isAuthToken $isAuthToken Response Code ${response.code()}")
                 Log.e("xx API CallBack ", "Request Url ${call?.request()?.url()}")
                 jsonResp.headers = response.raw().headers().toMultimap()
@@ -193,7 +193,7 @@ class RequestCallback : Callback<ResponseBody> {
                         // isOnline and errorMsg stay at their cleared values.
                         if (jsonResp.responseCode == 401) {
                             if (!TextUtils.isEmpty(jsonResp.url) && isAuthorizedApi(requestCode)) {
-                                if (jsonResp.url.contains("https://api.service.example:7503")) {
+                                if (jsonResp.url.contains(Constant.BASE_URL)) {
                                     showSessionExpireDialog()
                                     return jsonResp
                                 }
@@ -451,7 +451,7 @@ class RequestCallback : Callback<ResponseBody> {
     private fun saveAsDateTimeString(jsonResp: JsonResp) {
 
         if (!TextUtils.isEmpty(jsonResp.url) && isAuthorizedApi(jsonResp.requestCode) &&
-            jsonResp.url.contains("https://api.service.example:7503")
+            jsonResp.url.contains(Constant.BASE_URL)
         ) {
             val df = Constant.utcFormat
             val cal = Calendar.getInstance()

@@ -1,3 +1,8 @@
 package com.quatezo.PIH.utils
 
-class Validator
+import android.util.Patterns
+
+class Validator {
+
+    fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+}

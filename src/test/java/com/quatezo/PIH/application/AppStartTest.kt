@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,14 @@ import org.robolectric.RuntimeEnvironment
 /** The application object starts and its Dagger component wires the shell's shared objects. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun committedBaseUrl() {
+            System.clearProperty("pih.baseUrl")
+        }
+    }
 
     private val listener = object : ServiceListener {
         override fun onSuccess(jsonResp: JsonResp, data: String) {}

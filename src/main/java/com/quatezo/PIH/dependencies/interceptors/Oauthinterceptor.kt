@@ -3,6 +3,7 @@ package com.quatezo.PIH.dependencies.interceptors
 import android.text.TextUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.configs.SessionManager
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -20,7 +21,7 @@ class Oauthinterceptor(private val sessionManager: SessionManager) : Interceptor
         val requestURL = request?.url()?.url()?.toString() ?: ""
 
         // The login call and requests to other hosts get no token
-        if (!TextUtils.isEmpty(requestURL) && (requestURL.contains("https://api.portal.example:7503/ords/api/login/UserAuthentication") || !requestURL.contains("https://api.portal.example:7503"))) {
+        if (!TextUtils.isEmpty(requestURL) && (requestURL.contains("${Constant.BASE_URL}/ords/api/login/UserAuthentication") || !requestURL.contains(Constant.BASE_URL))) {
             requestBuilder =
                 request.newBuilder().header("Content-Type", "application/json").method(request.method(), request.body())
         } else {
