@@ -72,9 +72,9 @@ class HrServer private constructor(private val data: HrData) {
             val personId = accessTokens[authorization.removePrefix("Bearer ")]?.takeIf { authorization.startsWith("Bearer ") }
             val route = routes["${exchange.requestMethod} $path"]
             when {
-                route == null -> message(404, "Msg", "No such path")
                 path.startsWith("/ords/api/mobile/") && path !in openMobilePaths && personId == null ->
                     message(401, "Msg", "Unauthorized")
+                route == null -> message(404, "Msg", "No such path")
                 else -> route(Call(decode(exchange.requestURI.rawQuery), form, body, authorization, personId))
             }
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A refused token on the home screen ends the session and leads to the login screen. */
+/** A refused token ends the session and leads to the login screen, from the home screen and from a menu screen. */
 @RunWith(RobolectricTestRunner::class)
 class RequestCallbackTest {
 
@@ -50,20 +50,22 @@ class RequestCallbackTest {
     @Test
     fun anExpiredTokenAsksToSignInAgainAndOpensLogin() {
         TestServer.signIn("ahmed.ali", "Welcome1")
-        // Another client refreshes the pair, so the token the app holds is no longer valid.
-        val refresh = FormBody.Builder().add("access_token", session.token).add("refresh_token", session.refreshToken)
-                .add("grant_type", Constant.oAuthRefreshGrantType).build()
-        OkHttpClient().newCall(Request.Builder().url("${Constant.BASE_URL}/ords/api/oauth/token").post(refresh)
-                .header("Authorization", Credentials.basic(Constant.OAuthClientId, Constant.OAuthClientSecretKey)).build())
-                .execute().use { assertEquals(200, it.code()) }
+        replaceTokenElsewhere()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestServer.waitFor { dialogText(main, R.id.tvDialogTitle) == main.getString(R.string.session_expire_title) }
-        clickDialog(main, R.id.customAllowTxt)
+        assertSessionExpiryOpensLogin(main)
+    }
 
-        assertEquals(LoginActivtiy::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertEquals("", session.token)
-        assertEquals("ahmed.ali", session.sessionUserName)
+    @Test
+    fun anExpiredTokenOnAScreenOfTheMenuAsksToSignInAgain() {
+        TestServer.signIn("ahmed.ali", "Welcome1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.waitFor { session.notificationCount == "3" }
+        replaceTokenElsewhere()
+
+        // The payslip screen is a BaseFragment: its own session dialog answers the refused token.
+        main.switchFragments(Constant.PAY_SLIP, null, false, false)
+        assertSessionExpiryOpensLogin(main)
     }
 
     @Test
@@ -77,6 +79,24 @@ class RequestCallbackTest {
 
         assertEquals(LoginActivtiy::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals("", session.getPersonID())
+    }
+
+    /** Another client refreshes the pair, so the token the app holds is no longer valid. */
+    private fun replaceTokenElsewhere() {
+        val refresh = FormBody.Builder().add("access_token", session.token).add("refresh_token", session.refreshToken)
+                .add("grant_type", Constant.oAuthRefreshGrantType).build()
+        OkHttpClient().newCall(Request.Builder().url("${Constant.BASE_URL}/ords/api/oauth/token").post(refresh)
+                .header("Authorization", Credentials.basic(Constant.OAuthClientId, Constant.OAuthClientSecretKey)).build())
+                .execute().use { assertEquals(200, it.code()) }
+    }
+
+    private fun assertSessionExpiryOpensLogin(main: MainActivity) {
+        TestServer.waitFor { dialogText(main, R.id.tvDialogTitle) == main.getString(R.string.session_expire_title) }
+        clickDialog(main, R.id.customAllowTxt)
+
+        assertEquals(LoginActivtiy::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("", session.token)
+        assertEquals("ahmed.ali", session.sessionUserName)
     }
 
     private fun dialog(main: MainActivity) =
