@@ -100,7 +100,7 @@ class LeaveHistoryAdapter(
             holder.tvLeaveType.text = item.absencetype
         }
         if(!item.approvalstatus.isNullOrEmpty()){
-            Log.e("status",item.approvalstatus!!)
+            Log.e("status",item.approvalstatus)
             holder.tvStatus.text = item.approvalstatus
         }
         // Rows whose status is "Approval Complete" or "Approved" (case-insensitive) cannot be

@@ -105,7 +105,7 @@ class TeamExitAdapter(
         parent: ViewGroup
     ): View {
 
-        Log.e("expand", getChild(groupPosition, childPosition).fullname.toString())
+        Log.e("expand", getChild(groupPosition, childPosition).fullname)
         var fullname = getChild(groupPosition, childPosition).fullname
         var employeeno = getChild(groupPosition, childPosition).employeenumber
 

@@ -72,7 +72,7 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
         parent: ViewGroup
     ): View {
 
-        Log.e("expand", this.getChild(groupPosition, childPosition).fullname.toString())
+        Log.e("expand", this.getChild(groupPosition, childPosition).fullname)
 
         var child_name: String? = null
         var child_number: String? = null
