@@ -9,7 +9,9 @@ import com.quatezo.PIH.utils.CommonMethods
 import hrserver.HrServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the app against the HR server stand-in on this machine. */
@@ -49,5 +51,23 @@ object TestServer {
         session.setpersonId(detail.personid)
         session.setUserName(detail.username)
         session.setSessionUserName(detail.username)
+    }
+}
+
+/** Base of the test classes that run the app against the stand-in: one server for each class. */
+abstract class ServerTest {
+
+    companion object {
+        lateinit var server: HrServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = TestServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 }

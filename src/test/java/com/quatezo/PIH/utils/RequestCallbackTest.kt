@@ -2,20 +2,18 @@ package com.quatezo.PIH.utils
 
 import android.widget.TextView
 import com.quatezo.PIH.R
+import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.views.activties.LoginActivtiy
 import com.quatezo.PIH.views.activties.MainActivity
-import hrserver.HrServer
 import okhttp3.Credentials
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,21 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** A refused token ends the session and leads to the login screen, from the home screen and from a menu screen. */
 @RunWith(RobolectricTestRunner::class)
-class RequestCallbackTest {
+class RequestCallbackTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: HrServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     private val session get() = CommonMethods().sessionManager
 

@@ -7,16 +7,14 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.quatezo.PIH.R
+import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.utils.RequestCallback
-import hrserver.HrServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,21 +24,8 @@ import java.time.Duration
 
 /** Resetting a forgotten password with the code the HR server stand-in sends. */
 @RunWith(RobolectricTestRunner::class)
-class ForgotPasswordTest {
+class ForgotPasswordTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: HrServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     @Before
     fun noDialogUp() {

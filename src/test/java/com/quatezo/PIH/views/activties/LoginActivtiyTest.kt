@@ -6,15 +6,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.quatezo.PIH.R
+import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.utils.CommonMethods
-import hrserver.HrServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,21 +34,8 @@ internal fun signInOnScreen(login: LoginActivtiy, userName: String, password: St
 
 /** Signing in against the HR server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivtiyTest {
+class LoginActivtiyTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: HrServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     @Before
     fun noDialogUp() {

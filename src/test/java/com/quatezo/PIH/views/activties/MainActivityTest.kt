@@ -9,6 +9,7 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.TextView
 import com.quatezo.PIH.R
+import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.customviews.CustomDialog
@@ -18,17 +19,14 @@ import com.quatezo.PIH.views.fragments.HomePageFragment
 import com.quatezo.PIH.views.fragments.letterRequest.LetterRequestFragment
 import com.quatezo.PIH.views.fragments.myInformation.MyInformationFragment
 import com.quatezo.PIH.views.fragments.notification.NotificationFragment
-import hrserver.HrServer
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,21 +36,8 @@ import java.time.Duration
 
 /** The home frame: side menu, fragment changes, action bar and logout, against the HR server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: HrServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     private val session get() = CommonMethods().sessionManager
 

@@ -8,6 +8,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.quatezo.PIH.R
+import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.configs.PrefManager
@@ -18,16 +19,13 @@ import com.quatezo.PIH.model.quote.Quote
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.views.activties.MainActivity
 import com.quatezo.PIH.views.fragments.letterRequest.LetterRequestFragment
-import hrserver.HrServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,21 +36,8 @@ import java.util.Date
 
 /** The home grid, its greeting, quote and unread badge, against the HR server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class HomePageFragmentTest {
+class HomePageFragmentTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: HrServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     private val session get() = CommonMethods().sessionManager
 
