@@ -1,0 +1,8 @@
+/* The my information and profile paths of the HR server stand-in (HrServer.kt); `seed` is this area's section of hr-data.json. */
+package hrserver
+
+import com.google.gson.JsonObject
+
+internal class InfoRoutes(private val s: HrServer, seed: JsonObject) {
+    val routes: Map<String, (HrServer.Call) -> HrServer.Reply> = mapOf()
+}

@@ -1,0 +1,8 @@
+/* The letter-request paths of the HR server stand-in (HrServer.kt); `seed` is this area's section of hr-data.json. */
+package hrserver
+
+import com.google.gson.JsonObject
+
+internal class LetterRoutes(private val s: HrServer, seed: JsonObject) {
+    val routes: Map<String, (HrServer.Call) -> HrServer.Reply> = mapOf()
+}
