@@ -88,7 +88,7 @@ class HrServer private constructor(internal val data: HrData, private val root: 
     ) + LeaveRoutes(this, section("leave")).routes + ExitRoutes(this, section("exit")).routes +
         ApprovalRoutes(this, section("approvals")).routes + InfoRoutes(this, section("info")).routes +
         LetterRoutes(this, section("letters")).routes + ResignationRoutes(this, section("resignation")).routes +
-        PayRoutes(this, section("pay")).routes + TeamRoutes(this, section("team")).routes
+        PayRoutes(this, section("pay")).routes
 
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -193,7 +193,7 @@ class HrServer private constructor(internal val data: HrData, private val root: 
         return json(200, mapOf("quote" to data.quotes[Math.floorMod(date.toEpochDay(), data.quotes.size.toLong()).toInt()]))
     }
 
-    private fun profileImage(call: Call): Reply {
+    internal fun profileImage(call: Call): Reply {
         val user = employee(call.query["personid"]) ?: return message(404, "Msg", "Unknown person")
         val image = BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB)
         val g = image.createGraphics()

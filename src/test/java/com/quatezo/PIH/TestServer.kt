@@ -21,6 +21,8 @@ object TestServer {
     fun start(): HrServer {
         val server = HrServer.start()
         System.setProperty("pih.baseUrl", server.baseUrl)
+        // Retrofit then answers on the main looper as on a device (a JVM started by hand overrides -Djava.vm.name)
+        System.setProperty("java.vm.name", "Dalvik")
         return server
     }
 

@@ -1,16 +1,22 @@
 package com.quatezo.PIH.customviews
 
-import android.support.v4.app.DialogFragment
+import android.view.View
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.quatezo.PIH.R
+import com.quatezo.PIH.application.AppController
 import com.quatezo.PIH.interfaces.CalendarPickerListener
+import com.quatezo.PIH.utils.CurrentDayDecorator
 import com.quatezo.PIH.utils.DateTimeUtility
 import java.util.Date
 import javax.inject.Inject
 
 /**
- * Date-range calendar picker, opened through CommonMethods.showLeaveCalendarDatePicker.
- * Declared only for now: its dialog is not built yet.
+ * Date picker for one end of a range, opened through CommonMethods.showLeaveCalendarDatePicker.
+ * Arguments: "initialStartTime"/"initialEndTime" (utc strings) are the range so far, "isFromDate"
+ * (default true) says which end is picked, "inputTag" is handed back. A to date can't precede the
+ * from date; a from date after the to date is reported through isFromDateRangeExceeds.
  */
-class LeaveCalendarPicker : DialogFragment() {
+class LeaveCalendarPicker : BaseDialogFragment() {
     @Inject
     lateinit var dateTimeUtility: DateTimeUtility
 
@@ -23,7 +29,38 @@ class LeaveCalendarPicker : DialogFragment() {
 
     private var listener: CalendarPickerListener? = null
 
+    init {
+        layoutId = R.layout.calendar_picker_dialog
+    }
+
     fun setListener(listener: CalendarPickerListener) {
         this.listener = listener
+    }
+
+    override fun initViews(v: View) {
+        AppController.appComponent.inject(this)
+        val args = arguments!!
+        val isFromDate = args.getBoolean("isFromDate", true)
+        val tag = args.getString("inputTag") ?: ""
+        val from = args.getString("initialStartTime")?.let { dateTimeUtility.convertUtcStringToDate(it) }
+        val to = args.getString("initialEndTime")?.let { dateTimeUtility.convertUtcStringToDate(it) }
+        from?.let { fromDate = it }
+        to?.let { toDate = it }
+        val calendar = v as MaterialCalendarView
+        if (!isFromDate && from != null) calendar.state().edit().setMinimumDate(from.toDay()).commit()
+        ((if (isFromDate) from else to) ?: from ?: to)?.let { calendar.addDecorators(CurrentDayDecorator(context!!, it.toDay())) }
+        calendar.setOnDateChangedListener(pickListener {
+            selectedDate = it
+            if (isFromDate) fromDate = selectedDate else toDate = selectedDate
+            listener?.onDatePicked(isFromDate, selectedDate, tag)
+            if (!isVaidDateRange()) listener?.isFromDateRangeExceeds(fromDate, tag)
+        })
+    }
+
+    private fun isVaidDateRange() = !::fromDate.isInitialized || !::toDate.isInitialized || !toDate.before(fromDate)
+
+    override fun onCancel(dialog: android.content.DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onCalendarDismissed()
     }
 }
