@@ -150,7 +150,7 @@ class ExitHistoryAdapter(
 
             // Keep only one row open at a time
             override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {
-                if (preswipes != null && preswipes != null)
+                if (preswipes != null && preswipes != layout)
                     preswipes?.close(true)
                 preswipes = layout
             }
