@@ -10,10 +10,12 @@ import android.widget.Filterable
 import android.widget.TextView
 
 import com.quatezo.PIH.R
+import com.quatezo.PIH.interfaces.OnItemClickListener
 import com.quatezo.PIH.model.notificationmodel.NHistory
 
 class NotificationHistoryAdapter(context: Context,
-                                 historyList: List<NHistory>)
+                                 historyList: List<NHistory>,
+                                 private val listener: OnItemClickListener)
     : RecyclerView.Adapter<NotificationHistoryAdapter.ViewHolder>(), Filterable {
 
     var context: Context? = context
@@ -42,6 +44,7 @@ class NotificationHistoryAdapter(context: Context,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Positions index filteredLists, matching getItemCount.
         val history: NHistory = filteredLists[position] as NHistory
+        holder.itemView.setOnClickListener { listener.onItemClick(history) }
         if (history.fromuser != null && history.fromuser!!.isNotEmpty()) {
             holder.tvUserName.text = history.fromuser.toString()
         }

@@ -40,14 +40,13 @@ class ReadNotificationService : IntentService("ReadNotificationService"), Servic
             val bundle = intent.extras
 
             // Both extras are required; if either key is missing, nothing is sent.
-            if(bundle.containsKey("itemkey") && bundle.containsKey("notifid")) {
+            if(bundle.containsKey("itemkey") && bundle.containsKey("notid")) {
 
-                val itemKey = bundle.getString("itemkey")
+                val itemKey = bundle.getInt("itemkey").toString()
 
-                val notifyId = bundle.getString("notifid")
+                val notifyId = bundle.getInt("notid").toString()
 
-                // Throws if a key is present but its value is null or not a String.
-                callReadNotificationApi(itemKey!!, notifyId!!)
+                callReadNotificationApi(itemKey, notifyId)
             }
         }
 

@@ -1,21 +1,40 @@
 package com.quatezo.PIH.views.fragments.actions
 
+import android.content.Context
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
+import com.quatezo.PIH.R
+import com.quatezo.PIH.application.AppController
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
+import com.quatezo.PIH.interfaces.ServiceListener
+import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
+import com.quatezo.PIH.utils.RequestCallback
+import com.quatezo.PIH.utils.RequestCode
+import com.quatezo.PIH.views.fragments.notification.showError
 import java.util.HashMap
 import javax.inject.Inject
+import android.support.v7.widget.LinearLayoutManager
+import com.quatezo.PIH.adapter.ActionRequestsAdapter
+import com.quatezo.PIH.configs.Constant
+import com.quatezo.PIH.interfaces.OnItemClickListener
+import com.quatezo.PIH.model.notificationmodel.notiApply.ActionWorkLSummary
+import com.quatezo.PIH.model.notificationmodel.notiApply.ActionWorklist
+import com.quatezo.PIH.views.fragments.notification.showScreen
+import kotlinx.android.synthetic.main.resign_history_list_fragment.*
 
 /**
- * Requests tab of the actions screen.
- * Declared only for now: its screen is not built yet.
+ * Requests tab of the actions screen: the user's own requests waiting for approval; a tap opens the details.
  */
-class ActionRequestsFrag : Fragment() {
+class ActionRequestsFrag : Fragment(), ServiceListener, OnItemClickListener {
     @Inject
     lateinit var commonMethods: CommonMethods
     @Inject
@@ -32,4 +51,47 @@ class ActionRequestsFrag : Fragment() {
     lateinit var sessionManager: SessionManager
     @Inject
     lateinit var customDialog: CustomDialog
+
+    private var list: List<ActionWorklist> = emptyList()
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        AppController.appComponent.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.resign_history_list_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        rv_history.layoutManager = LinearLayoutManager(context)
+        srfl_history.setOnRefreshListener { load() }
+        load()
+    }
+
+    private fun load() {
+        srfl_history.isRefreshing = true
+        hashMap.clear()
+        hashMap["personid"] = sessionManager.personID
+        apiService.getActionNotiList(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTIFI_LIST, this))
+    }
+
+    override fun onSuccess(jsonResp: JsonResp, data: String) {
+        if (view == null) return
+        if (jsonResp.responseCode != 200) return onFailure(jsonResp, data)
+        srfl_history.isRefreshing = false
+        list = gson.fromJson(jsonResp.strResponse, ActionWorkLSummary::class.java)?.actionworklist.orEmpty()
+        actvNoDataFound.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        rv_history.adapter = ActionRequestsAdapter(context!!, list, this, Constant.APPLY)
+    }
+
+    override fun onFailure(jsonResp: JsonResp, data: String) {
+        srfl_history?.isRefreshing = false
+        customDialog.showError(this, gson, jsonResp, data)
+    }
+
+    override fun onItemClick(position: Any?) {
+        val args = Bundle()
+        args.putInt("itemkey", list[position as Int].itemkey!!.toInt())
+        activity!!.showScreen(ActionRequestReview(), args)
+    }
 }

@@ -1,21 +1,37 @@
 package com.quatezo.PIH.views.fragments.notification
 
+import android.content.Context
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.support.v7.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
+import com.quatezo.PIH.R
+import com.quatezo.PIH.adapter.NotificationHistoryAdapter
+import com.quatezo.PIH.application.AppController
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
+import com.quatezo.PIH.interfaces.OnItemClickListener
+import com.quatezo.PIH.interfaces.ServiceListener
+import com.quatezo.PIH.model.common.JsonResp
+import com.quatezo.PIH.model.notificationmodel.NHistory
+import com.quatezo.PIH.model.notificationmodel.NHistorySummary
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
+import com.quatezo.PIH.utils.RequestCallback
+import com.quatezo.PIH.utils.RequestCode
+import kotlinx.android.synthetic.main.resign_history_list_fragment.*
 import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * Approvals history tab.
- * Declared only for now: its screen is not built yet.
+ * Approvals history tab: the items the user acted on, filtered by the request type the filter screen chose.
  */
-class NotificationHistoryFragment : Fragment() {
+class NotificationHistoryFragment : Fragment(), ServiceListener, OnItemClickListener {
     @Inject
     lateinit var commonMethods: CommonMethods
     @Inject
@@ -32,4 +48,57 @@ class NotificationHistoryFragment : Fragment() {
     lateinit var sessionManager: SessionManager
     @Inject
     lateinit var customDialog: CustomDialog
+
+    private val parent get() = parentFragment as NotificationFragment
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        AppController.appComponent.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.resign_history_list_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        rv_history.layoutManager = LinearLayoutManager(context)
+        srfl_history.setOnRefreshListener { load() }
+        tvResetFilter.setOnClickListener {
+            parent.filterType = ""
+            load()
+        }
+        load()
+    }
+
+    private fun load() {
+        srfl_history.isRefreshing = true
+        hashMap.clear()
+        hashMap["personid"] = sessionManager.personID
+        apiService.getNotificationHistory(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTI_HISTORY, this))
+    }
+
+    override fun onSuccess(jsonResp: JsonResp, data: String) {
+        if (view == null) return
+        if (jsonResp.responseCode != 200) return onFailure(jsonResp, data)
+        srfl_history.isRefreshing = false
+        val list = gson.fromJson(jsonResp.strResponse, NHistorySummary::class.java)?.historylist.orEmpty()
+        actvNoDataFound.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        tvResetFilter.visibility = if (parent.filterType.isEmpty()) View.GONE else View.VISIBLE
+        val adapter = NotificationHistoryAdapter(context!!, list, this)
+        rv_history.adapter = adapter
+        adapter.filter.filter(parent.filterType)
+    }
+
+    override fun onFailure(jsonResp: JsonResp, data: String) {
+        srfl_history?.isRefreshing = false
+        customDialog.showError(this, gson, jsonResp, data)
+    }
+
+    override fun onItemClick(position: Any?) {
+        val item = position as NHistory
+        val args = Bundle()
+        args.putInt("notid", item.notificationid)
+        args.putInt("itemkey", item.itemkey!!.toInt())
+        args.putBoolean("history", true)
+        activity!!.showScreen(NotificationReview(), args)
+    }
 }
