@@ -79,6 +79,7 @@ class HomePageFragment : Fragment(), GridViewAdapter.GriditemSelectionListener, 
         view.findViewById<TextView>(R.id.tv_home_greeting).text = commonMethods.getTodayTimeMessage()
         view.findViewById<TextView>(R.id.tv_home_user_name).text = sessionManager.userName
         commonMethods.loadProfileImage(activity!!, sessionManager.personID, view.findViewById<CircleImageView>(R.id.civ_home_profile))
+        view.findViewById<View>(R.id.civ_home_profile).setOnClickListener { startActivity(Intent(activity, com.quatezo.PIH.views.activties.ViewProfileActivity::class.java)) }
         gridViewAdapter = GridViewAdapter(activity!!, tiles(), this)
         view.findViewById<GridView>(R.id.gv_home).adapter = gridViewAdapter
 
