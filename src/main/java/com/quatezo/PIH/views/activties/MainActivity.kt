@@ -33,6 +33,7 @@ import com.quatezo.PIH.utils.RunTimePermission
 import com.quatezo.PIH.views.fragments.HomePageFragment
 import com.quatezo.PIH.views.fragments.TimeSheet.TimeSheetDetailFragment
 import com.quatezo.PIH.views.fragments.TimeSheet.TimeSheetFragment
+import com.quatezo.PIH.views.fragments.TimeSheet.myTeam.TimeSheetOnBehalfFragment
 import com.quatezo.PIH.views.fragments.actions.TeamActionFragment
 import com.quatezo.PIH.views.fragments.exitPermit.ExitPermitFragment
 import com.quatezo.PIH.views.fragments.leave.LeaveMangementFragment
@@ -139,6 +140,7 @@ class MainActivity : AppCompatActivity(), HomeActivityListener {
                 entry(R.string.home_team_exit_permit, Constant.TEAM_EXIT_PERMIT),
                 entry(R.string.home_team_letter_request, Constant.TEAM_LETTER_REQUEST),
                 entry(R.string.termination, Constant.TEAM_TERMINATION),
+                entry(R.string.attendance_on_behalf, Constant.TEAM_TIME_SHEET),
                 entry(R.string.approvals, Constant.APPROVALS)))
         addMenuGroup(MenuModel(getString(R.string.logout), true, false, ""), emptyList())
 
@@ -182,6 +184,7 @@ class MainActivity : AppCompatActivity(), HomeActivityListener {
         Constant.PAY_SLIP_DETAIL -> OnlinePaySlipDetailFragment()
         Constant.TIME_SHEET -> TimeSheetFragment()
         Constant.TIME_SHEET_DETAIL -> TimeSheetDetailFragment()
+        Constant.TEAM_TIME_SHEET -> TimeSheetOnBehalfFragment()
         Constant.RESIGNATION -> ResignationFragment()
         "RESIGNATION_SUBMISSION " -> ResignationSubmitFragment()
         Constant.TERMINATION -> TerminationFragment()

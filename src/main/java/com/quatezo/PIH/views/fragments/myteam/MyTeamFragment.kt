@@ -1,7 +1,15 @@
 package com.quatezo.PIH.views.fragments.myteam
 
+import android.content.Context
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
+import com.quatezo.PIH.R
+import com.quatezo.PIH.application.AppController
+import com.quatezo.PIH.customviews.MyTeamDailog
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.service.ApiService
@@ -10,7 +18,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * The manager's team as an expandable list of reportees. Declared only for now: its screen is not built yet.
+ * The manager's team as an expandable list of reportees.
  */
 class MyTeamFragment : Fragment() {
     @Inject
@@ -25,4 +33,19 @@ class MyTeamFragment : Fragment() {
     lateinit var hashMap: HashMap<String, Any>
     @Inject
     lateinit var customDialog: CustomDialog
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        AppController.appComponent.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.my_team_fragment, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        TeamList(this, R.string.home_my_team, sessionManager.personID, apiService, hashMap, gson, customDialog, MyTeamFragmentGroupClickListener) {
+            MyTeamDailog().apply { arguments = Bundle().apply { putString("employee", gson.toJson(it)) } }.show(fragmentManager, "")
+        }
+    }
 }

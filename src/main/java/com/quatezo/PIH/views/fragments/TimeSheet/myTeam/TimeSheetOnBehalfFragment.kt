@@ -1,7 +1,18 @@
 package com.quatezo.PIH.views.fragments.TimeSheet.myTeam
 
+import android.content.Context
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
+import com.quatezo.PIH.R
+import com.quatezo.PIH.application.AppController
+import com.quatezo.PIH.configs.Constant
+import com.quatezo.PIH.interfaces.HomeActivityListener
+import com.quatezo.PIH.views.fragments.myteam.MyTeamFragmentGroupClickListener
+import com.quatezo.PIH.views.fragments.myteam.TeamList
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.service.ApiService
@@ -10,7 +21,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * Team list from which a manager opens the attendance calendar of an employee. Declared only for now: its screen is not built yet.
+ * Team list from which a manager opens the attendance calendar of an employee.
  */
 class TimeSheetOnBehalfFragment : Fragment() {
     @Inject
@@ -25,4 +36,19 @@ class TimeSheetOnBehalfFragment : Fragment() {
     lateinit var hashMap: HashMap<String, Any>
     @Inject
     lateinit var customDialog: CustomDialog
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        AppController.appComponent.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.my_team_fragment, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        TeamList(this, R.string.attendance_on_behalf, sessionManager.personID, apiService, hashMap, gson, customDialog, MyTeamFragmentGroupClickListener) {
+            (activity as HomeActivityListener).switchFragments(Constant.TIME_SHEET, Bundle().apply { putString("PersonId", it.personid.toString()) }, false, false)
+        }
+    }
 }

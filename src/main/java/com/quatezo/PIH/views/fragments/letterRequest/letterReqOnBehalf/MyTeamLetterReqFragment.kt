@@ -1,7 +1,17 @@
 package com.quatezo.PIH.views.fragments.letterRequest.letterReqOnBehalf
 
+import android.content.Context
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
+import com.quatezo.PIH.R
+import com.quatezo.PIH.application.AppController
+import com.quatezo.PIH.configs.Constant
+import com.quatezo.PIH.interfaces.HomeActivityListener
+import com.quatezo.PIH.views.fragments.myteam.TeamList
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.service.ApiService
@@ -10,7 +20,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * Team list from which a manager opens the letter request screen for an employee. Declared only for now: its screen is not built yet.
+ * Team list from which a manager opens the letter request screen for an employee.
  */
 class MyTeamLetterReqFragment : Fragment() {
     @Inject
@@ -25,4 +35,19 @@ class MyTeamLetterReqFragment : Fragment() {
     lateinit var hashMap: HashMap<String, Any>
     @Inject
     lateinit var customDialog: CustomDialog
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        AppController.appComponent.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.my_team_fragment, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        TeamList(this, R.string.home_team_letter_request, sessionManager.personID, apiService, hashMap, gson, customDialog, NoOpGroupClickListener) {
+            (activity as HomeActivityListener).switchFragments(Constant.LETTER_REQUEST, Bundle().apply { putInt("PersonId", it.personid!!) }, false, false)
+        }
+    }
 }
