@@ -34,7 +34,7 @@ public class PrefManager {
     private static final String RESIGNATION_GUIDELINE = "IsFirstResignation";
     private static final String ATTENDENCE_GUIDELINE = "IsFirstAttendence";
     private static final String PAYSLIP_GUIDELINE = "IsFirstPayslip";
-    private static final String FILTER_LETTER_GUIDELINE = "IsFirstPayslip";
+    private static final String FILTER_LETTER_GUIDELINE = "IsFirstLetterFilter";
 
 
 

@@ -132,6 +132,7 @@ class LetterRequestFragment : BaseFragment(), CustomDailogListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        refreshDisposable?.dispose()
     }
 
     override fun onRighIconClicked() {

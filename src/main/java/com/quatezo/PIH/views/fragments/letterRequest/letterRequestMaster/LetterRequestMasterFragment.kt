@@ -278,7 +278,7 @@ class LetterRequestMasterFragment : BaseFragment(),
                   this
                 )
             }
-            2131362489->{
+            R.id.tvAttachmentName->{
                 showFilePreview(fileName, filePath)
             }
 
@@ -1246,14 +1246,13 @@ private fun setUpType2View() {
                                         moveNextToSubmitPage(lastTransaction.trxid)
                                     }
                                 } else {
-                                    // A non-200 code is shown to the user as the bare number.
-                                    showErrorAlert(jsonResp.responseCode.toString())
+                                    showErrorAlert(gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg ?: jsonResp.responseCode.toString())
                                 }
                             }
 
                             override fun onFailure(jsonResp: JsonResp, data: String) {
                                 hideProgress()
-                                showErrorAlert(jsonResp.responseCode.toString())
+                                showErrorAlert(data)
                             }
                         })
                 )
@@ -1284,14 +1283,14 @@ private fun setUpType2View() {
                                         moveNextToSubmitPage(lastTransaction.trxid)
                                     }
                                 } else {
-                                    showErrorAlert(jsonResp.responseCode.toString())
+                                    showErrorAlert(gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg ?: jsonResp.responseCode.toString())
                                 }
                             }
 
                             override fun onFailure(jsonResp: JsonResp, data: String) {
                                 hideProgress()
 
-                                showErrorAlert(jsonResp.responseCode.toString())
+                                showErrorAlert(data)
                             }
                         })
                 )
@@ -1675,13 +1674,7 @@ private fun setUpType2View() {
     }
 
     private fun setUpBaseControllers() {
-        tvDeleteAttachment.setOnClickListener {
-            // Clearing fileUri keeps clearViews from showing the attachment row again.
-            fileUri = null
-            fileName = ""
-            filePath = ""
-            llt_attachment.visibility = View.GONE
-        }
+        tvDeleteAttachment.setOnClickListener(SetUpBaseControllersClickListener(this))
 
         edtRequestedDate.setOnClickListener(this)
         tvAddAttachment.setOnClickListener(this)
