@@ -156,7 +156,7 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
 
                     arguments = bundle
                     setListenr(this@ResignationFragment)
-                    show(fragmentManager, "")
+                    show(this@ResignationFragment.fragmentManager, "")
                 }
             }
 
@@ -168,7 +168,7 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
 
                     arguments = bundle
                     setListenr(this@ResignationFragment)
-                    show(fragmentManager, "")
+                    show(this@ResignationFragment.fragmentManager, "")
                 }
             }
             else->{

@@ -327,22 +327,22 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
         // Comments are capped at 160 characters at input time.
         FilterArray[0] = InputFilter.LengthFilter(160)
         edtComments.setFilters(FilterArray)
-        // LoadResignationData refills the form to edit an existing transaction. The resignation
-        // date is set to today rather than a stored value, and the button becomes "update". Both
-        // error handlers are empty, so an error ends the subscription without notice.
+        // LoadResignationData refills the form to edit an existing transaction with its stored
+        // values, and the button becomes "update". Both error handlers are empty, so an error ends
+        // the subscription without notice.
         disposable = RxBus.listen(RxEvent.LoadResignationData::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe({data ->
                     val mLICMList = data.data
-                    edtResignDate.setText(dateTimeUtility.getDateString(Calendar.getInstance().time))
+                    edtResignDate.setText(dateTimeUtility.toLocalDateString(mLICMList.aCTUAL_TERMINATION_DATE!!))
                     edtNotificationDate.setText(dateTimeUtility.toLocalDateString(mLICMList.nOTIFIEDTERMINATIONDATE!!))
-                    edtLeavingType.setText(mLICMList.lEAVINGREASON)
+                    edtLeavingType.setText(mLICMList.aTTRIBUTE1)
                     leaveTypeFrom.meaning = mLICMList.aTTRIBUTE1
                     leaveTypeFrom.lookupCode = mLICMList.aTTRIBUTE1
                     leaveReasonFrom.meaning = mLICMList.lEAVINGREASON
                     leaveReasonFrom.lookupCode = mLICMList.leavingReasonCode
-                    edtLeavingReason.setText(mLICMList.aTTRIBUTE1)
+                    edtLeavingReason.setText(mLICMList.lEAVINGREASON)
                     mLICMList.cOMMENTS?.let {
                         edtComments.setText(it)
                     }
@@ -394,13 +394,13 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
     override fun onCountryPicked(countryName: String, countryCode: String, popupName: String) {
         when (popupName) {
             "CHOOSE LEAVING REASON" -> {
-                leaveTypeFrom.meaning = countryName
-                leaveTypeFrom.lookupCode = countryCode
+                leaveReasonFrom.meaning = countryName
+                leaveReasonFrom.lookupCode = countryCode
                 edtLeavingReason.setText(countryName)
             }
             "CHOOSE LEAVING TYPE" -> {
-                leaveReasonFrom.meaning = countryName
-                leaveReasonFrom.lookupCode = countryCode
+                leaveTypeFrom.meaning = countryName
+                leaveTypeFrom.lookupCode = countryCode
                 edtLeavingType.setText(countryName)
             }
         }

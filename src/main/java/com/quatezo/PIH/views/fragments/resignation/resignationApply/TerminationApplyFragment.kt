@@ -70,7 +70,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
             R.id.edtLeavingReason -> {
                 // Select leaving reason
                 val bundle: Bundle = Bundle()
-                fetchListDataMap["type"] = "EMPLEAVETYPE"
+                fetchListDataMap["type"] = "LEAVREAS"
                 fetchListDataMap["personid"] = selectUserId.toString()
                 bundle.putSerializable("datMap", fetchListDataMap)
                 // This PopupName must match the "CHOOSE REASON" case in onCountryPicked, or the
@@ -132,7 +132,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
         // written on the update path.
         dataMap["personid"] = selectUserId.toString()
         dataMap["creatorid"] = sessionManager.personID
-        dataMap["reqname"] = "RESIGN"
+        dataMap["reqname"] = "TERMINATE"
         dataMap["action"] = "SUBMIT"
 
         dataMap["actdate"] = resignDate
@@ -316,11 +316,9 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
             .subscribe(
                 Consumer { value: RxEvent.LoadResignationData ->
                     val data = value.data
-                    // When a saved request is loaded, the termination field is set to today's date
-                    // rather than a value taken from data, and the notification date goes through
-                    // toLocalDateString.
+                    // Both stored dates go through toLocalDateString.
                     view!!.findViewById<AppCompatEditText>(R.id.edtResignDate)
-                        .setText(dateTimeUtility.getDateString(Calendar.getInstance().time))
+                        .setText(dateTimeUtility.toLocalDateString(data.aCTUAL_TERMINATION_DATE!!))
 
                     view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate)
                         .setText(dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE!!))
