@@ -173,7 +173,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
         if (((datesGreen.contains(date) || datesRed.contains(date)) && !timeSheetList.isEmpty())) {
             for (timeSheet in timeSheetList) {
                 val timeSheetDate = strTimeSheetDate
-                if (timeSheetDate == dateTimeUtility.getDateTime(timeSheet.timeSheetDate)) {
+                if (timeSheetDate == dateTimeUtility.getTSDateTime(timeSheet.timeSheetDate).take(10)) {
                     this.timeSheet = timeSheet
                     break
                 }
