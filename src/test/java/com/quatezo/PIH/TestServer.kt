@@ -9,6 +9,7 @@ import com.quatezo.PIH.utils.CommonMethods
 import hrserver.HrServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -58,6 +59,13 @@ object TestServer {
 
 /** Base of the test classes that run the app against the stand-in: one server for each class. */
 abstract class ServerTest {
+
+    /** Answers still on their way when a test ends arrive now, not in the next test, where a stale error dialog would block its own. */
+    @After
+    fun settle() {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     companion object {
         lateinit var server: HrServer
