@@ -11,7 +11,6 @@ import com.quatezo.PIH.adapter.LetterRequestCountryListAdapter
 import com.quatezo.PIH.application.AppController
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.letterRequest.Item
 import com.quatezo.PIH.model.letterRequest.SearchData
@@ -72,7 +71,7 @@ class CountryPickerDialog : BaseDialogFragment(), LetterRequestCountryListAdapte
                     rv.adapter = LetterRequestCountryListAdapter(context!!, items, this@CountryPickerDialog, popupName)
                 } else {
                     dismiss()
-                    customDialog.showDialog(fragmentManager!!, gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg ?: getString(R.string.internal_server_err), true)
+                    customDialog.showDialog(fragmentManager!!, jsonResp.serverMessage(gson) ?: getString(R.string.internal_server_err), true)
                 }
             }
 

@@ -1,5 +1,8 @@
 package com.quatezo.PIH.model.common;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,5 +105,15 @@ public class JsonResp {
         responseCode = 0;
         online = false;
         headers = new HashMap<>();
+    }
+
+    /** The server's {"Msg"} text of a refused call; null when its error body carries none. */
+    public String serverMessage(Gson gson) {
+        try {
+            ErrorMessage error = gson.fromJson(errorMsg, ErrorMessage.class);
+            return error == null ? null : error.getMsg();
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 }

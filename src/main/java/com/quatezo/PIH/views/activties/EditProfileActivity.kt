@@ -17,7 +17,6 @@ import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.EditProfileDialog
 import com.quatezo.PIH.customviews.MaritalStatusDailog
 import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.country.Countries
 import com.quatezo.PIH.model.country.Item
@@ -161,7 +160,7 @@ class EditProfileActivity : AppCompatActivity(), ServiceListener, CountryListAda
 
     override fun onSuccess(jsonResp: JsonResp, data: String) {
         if (jsonResp.responseCode != 200) {
-            val msg = try { gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg } catch (e: Exception) { null }
+            val msg = jsonResp.serverMessage(gson)
             return onFailure(jsonResp, msg ?: getString(R.string.internal_server_err))
         }
         when (jsonResp.requestCode) {

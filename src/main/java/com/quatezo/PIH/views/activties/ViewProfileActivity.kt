@@ -11,7 +11,6 @@ import com.quatezo.PIH.application.AppController
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.myinformation.Profile
 import com.quatezo.PIH.model.myinformation.ProfileInfo
@@ -77,7 +76,7 @@ class ViewProfileActivity : AppCompatActivity(), ServiceListener {
 
     override fun onSuccess(jsonResp: JsonResp, data: String) {
         if (jsonResp.responseCode != 200) {
-            val msg = try { gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg } catch (e: Exception) { null }
+            val msg = jsonResp.serverMessage(gson)
             return onFailure(jsonResp, msg ?: getString(R.string.internal_server_err))
         }
         if (jsonResp.requestCode == RequestCode.REQ_UPDATE_PROFILE_PICTURE) {

@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.notification_review.*
 /**
  * Details of one of the user's pending requests: its details, attachment and approval history so far.
  */
-class ActionRequestReview : Fragment(), ServiceListener, OnItemClickListener, ActionBarIconlistener {
+open class ActionRequestReview : Fragment(), ServiceListener, OnItemClickListener, ActionBarIconlistener {
     @Inject
     lateinit var commonMethods: CommonMethods
     @Inject
@@ -67,8 +67,11 @@ class ActionRequestReview : Fragment(), ServiceListener, OnItemClickListener, Ac
         hashMap.clear()
         hashMap["personid"] = sessionManager.personID
         hashMap["itemkey"] = arguments!!.getInt("itemkey")
-        apiService.getNotificationDetails(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTI_HISTORY, this))
+        details(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTI_HISTORY, this))
     }
+
+    /** A pending request's details; the history tab reads a finished one's. */
+    protected open fun details(map: HashMap<String, Any>) = apiService.getNotificationDetails(map)
 
     override fun onResume() {
         super.onResume()

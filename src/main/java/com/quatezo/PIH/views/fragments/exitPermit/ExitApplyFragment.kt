@@ -29,6 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
+import com.quatezo.PIH.views.fragments.notification.showScreen
 
 /**
  * Exit permit application tab: departure and return (each a day, then a time) and a reason. Next saves
@@ -132,9 +133,7 @@ class ExitApplyFragment : Fragment() {
                 bundle.putString("Departure", edtDepartureDate.text.toString())
                 bundle.putString("Return", edtReturnDate.text.toString())
                 bundle.putString("Reason", reason)
-                activity!!.supportFragmentManager.beginTransaction()
-                        .replace(R.id.flt_content_view, ExitSubmissionFragment().apply { arguments = bundle })
-                        .addToBackStack(null).commit()
+                activity!!.showScreen(ExitSubmissionFragment(), bundle)
             }
 
             override fun onFailure(jsonResp: JsonResp, data: String) {

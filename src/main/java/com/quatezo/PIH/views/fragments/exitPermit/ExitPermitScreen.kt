@@ -6,7 +6,6 @@ import com.quatezo.PIH.R
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.interfaces.ActionBarIconlistener
 import com.quatezo.PIH.interfaces.HomeActivityListener
-import com.quatezo.PIH.model.BaseMessage.BaseErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 
 /**
@@ -35,6 +34,6 @@ abstract class ExitPermitScreen : Fragment(), ActionBarIconlistener {
 
 /** Shows the server's {"Msg"} of a refused call, else its response code. */
 internal fun Fragment.showServerError(gson: Gson, customDialog: CustomDialog, jsonResp: JsonResp) {
-    val msg = try { gson.fromJson(jsonResp.errorMsg, BaseErrorMessage::class.java)?.msg } catch (e: Exception) { null }
+    val msg = jsonResp.serverMessage(gson)
     customDialog.showDialog(activity!!.supportFragmentManager, msg ?: jsonResp.responseCode.toString(), true)
 }

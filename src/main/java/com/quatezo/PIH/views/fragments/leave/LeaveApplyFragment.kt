@@ -42,6 +42,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
+import com.quatezo.PIH.views.fragments.notification.showScreen
 
 /**
  * Leave application tab (leave type, dates, balance, delegate, attachment) for the "PersonId"/"UserName" arguments.
@@ -93,7 +94,7 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
         val fm = activity!!.supportFragmentManager
         mapOf<Int, () -> Unit>(R.id.edtLeaveType to ::chooseType, R.id.edtStartDate to { pickDate(true) }, R.id.edtEndDate to { pickDate(false) },
                 R.id.tvBalanceDate to { commonMethods.showEntitlementCalendarDatePicker(fm, Bundle().apply { putString("initialStartTime", dateTimeUtility.getDateTimeString(balanceDate)) }, this) },
-                R.id.edtDelegate to { open(LeaveDelegateFragment().also { it.arguments = arguments; it.listener = this }) },
+                R.id.edtDelegate to { activity!!.showScreen(LeaveDelegateFragment().also { it.listener = this }, arguments!!) },
                 R.id.tvAddAttachment to { commonMethods.showAttachmentPickerDialog(fm, Bundle(), this) }, R.id.tvNextbtn to ::next)
                 .forEach { (id, action) -> view!!.findViewById<View>(id).setOnClickListener { action() } }
         if (types.isEmpty()) send(apiService.getLeaveTypes(hashMapOf("type" to "ABSENCE", "personid" to personId)), RequestCode.REQ_GET_LEAVE_TYPE, customDialog, gson) {
@@ -226,7 +227,7 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
         file = null
         balance = ""
         view!!.findViewById<EditText>(R.id.edtComments).setText("")
-        open(LeaveSubmissionFragment().apply { arguments = Bundle().apply { putInt("trxid", id) } })
+        activity!!.showScreen(LeaveSubmissionFragment(), Bundle().apply { putInt("trxid", id) })
     }
 
     /** Loads a saved leave into the form; Next then updates it. */

@@ -10,18 +10,12 @@ import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.interfaces.ActionBarIconlistener
 import com.quatezo.PIH.interfaces.HomeActivityListener
 import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.utils.RequestCallback
 import okhttp3.ResponseBody
 import retrofit2.Call
 
 internal val Fragment.home get() = activity as HomeActivityListener
-
-/** Shows a leave screen that has no tag of its own in place of the current one; back returns. */
-internal fun Fragment.open(next: Fragment) {
-    activity!!.supportFragmentManager.beginTransaction().replace(R.id.flt_content_view, next).addToBackStack(null).commit()
-}
 
 /** Sends the call: a 200 answer goes to ok, another answer or a failure shows the server's message; done runs either way. */
 internal fun Fragment.send(call: Call<ResponseBody>, code: Int, customDialog: CustomDialog, gson: Gson, done: () -> Unit = {}, ok: (String) -> Unit) {
@@ -30,7 +24,7 @@ internal fun Fragment.send(call: Call<ResponseBody>, code: Int, customDialog: Cu
             if (view == null) return
             done()
             if (jsonResp.responseCode == 200) ok(jsonResp.strResponse)
-            else activity?.supportFragmentManager?.let { customDialog.showDialog(it, gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg ?: getString(R.string.internal_server_err), true) }
+            else activity?.supportFragmentManager?.let { customDialog.showDialog(it, jsonResp.serverMessage(gson) ?: getString(R.string.internal_server_err), true) }
         }
 
         override fun onFailure(jsonResp: JsonResp, data: String) {

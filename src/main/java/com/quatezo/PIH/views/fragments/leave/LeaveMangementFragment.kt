@@ -20,6 +20,7 @@ import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
 import java.util.HashMap
 import javax.inject.Inject
+import com.quatezo.PIH.views.fragments.notification.showScreen
 
 /**
  * Leave management screen: Apply and History tabs for the user or, with the String arguments "PersonId" and
@@ -67,7 +68,7 @@ class LeaveMangementFragment : Fragment(), ActionBarIconlistener {
 
     override fun onLeftIconClicked() = if (fragmentManager!!.backStackEntryCount > 1) home.navigateBack() else home.showSideNavigationDrawer()
 
-    override fun onRighIconClicked() = open(LeavefilterFragment())
+    override fun onRighIconClicked() = activity!!.showScreen(LeavefilterFragment(), Bundle())
 
     override fun onRightLabelClicked() {}
 }

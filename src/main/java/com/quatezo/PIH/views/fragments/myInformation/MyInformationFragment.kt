@@ -19,7 +19,6 @@ import com.quatezo.PIH.customviews.MyinformationGuideline
 import com.quatezo.PIH.interfaces.HomeActivityListener
 import com.quatezo.PIH.interfaces.OnItemClickListener
 import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.myinformation.Employeeinfo
 import com.quatezo.PIH.model.myinformation.MyInformation
@@ -73,7 +72,7 @@ class MyInformationFragment : Fragment(), ServiceListener {
     override fun onSuccess(jsonResp: JsonResp, data: String) {
         if (view == null) return
         if (jsonResp.responseCode != 200) {
-            val msg = try { gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg } catch (e: Exception) { null }
+            val msg = jsonResp.serverMessage(gson)
             return onFailure(jsonResp, msg ?: getString(R.string.internal_server_err))
         }
         vp_my_information.adapter = MyinformationViewPagerAdapter(childFragmentManager, 4, jsonResp.strResponse)

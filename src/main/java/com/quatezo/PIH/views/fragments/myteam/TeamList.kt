@@ -12,7 +12,6 @@ import com.quatezo.PIH.adapter.MyTeamELAdapter
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.interfaces.HomeActivityListener
 import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.myteamModel.Employee
 import com.quatezo.PIH.model.myteamModel.MyTeams
@@ -75,7 +74,7 @@ class TeamList(private val fragment: Fragment, title: Int, managerId: String, pr
 
     override fun onSuccess(jsonResp: JsonResp, data: String) {
         if (fragment.view == null) return
-        if (jsonResp.responseCode != 200) return onFailure(jsonResp, gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg
+        if (jsonResp.responseCode != 200) return onFailure(jsonResp, jsonResp.serverMessage(gson)
                 ?: fragment.getString(R.string.internal_server_err))
         val team = gson.fromJson(jsonResp.strResponse, MyTeams::class.java)
         val group = data.toInt()

@@ -16,7 +16,6 @@ import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.interfaces.ActionBarIconlistener
 import com.quatezo.PIH.interfaces.HomeActivityListener
-import com.quatezo.PIH.model.common.ErrorMessage
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
@@ -41,7 +40,7 @@ internal fun HomeActivityListener.showBackBar(listener: ActionBarIconlistener, t
 
 /** Shows the server's {"Msg"} answer, else the callback's text. */
 internal fun CustomDialog.showError(fragment: Fragment, gson: Gson, jsonResp: JsonResp, data: String) {
-    val msg = runCatching { gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg }.getOrNull()
+    val msg = jsonResp.serverMessage(gson)
     fragment.fragmentManager?.let { showDialog(it, msg ?: data, true) }
 }
 

@@ -1246,7 +1246,7 @@ private fun setUpType2View() {
                                         moveNextToSubmitPage(lastTransaction.trxid)
                                     }
                                 } else {
-                                    showErrorAlert(gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg ?: jsonResp.responseCode.toString())
+                                    showErrorAlert(jsonResp.serverMessage(gson) ?: jsonResp.responseCode.toString())
                                 }
                             }
 
@@ -1283,7 +1283,7 @@ private fun setUpType2View() {
                                         moveNextToSubmitPage(lastTransaction.trxid)
                                     }
                                 } else {
-                                    showErrorAlert(gson.fromJson(jsonResp.errorMsg, ErrorMessage::class.java)?.msg ?: jsonResp.responseCode.toString())
+                                    showErrorAlert(jsonResp.serverMessage(gson) ?: jsonResp.responseCode.toString())
                                 }
                             }
 
