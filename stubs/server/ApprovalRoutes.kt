@@ -43,6 +43,13 @@ internal class ApprovalRoutes(private val s: HrServer, seed: JsonObject) {
             "NOTIFICATION_ID" to t.notificationId, "REQUEST_NAME" to names[t.kind], "SUBJECT" to "${names[t.kind]} request of ${name(t.personId)}",
             "STATUS" to t.status, "TO_USER" to name(holder(t)), "TRANSACTION_ID" to "${t.trxId}", "ATTACHMENT_NAME" to t.attachmentName, "TYPE" to t.kind)
 
+    /** A profile edit in MobileUpdate's keys: the address lines as ADDRESS1 and ADDRESS2, the emergency contact's names as one. */
+    private fun mobileUpdate(f: Map<String, String>): Map<String, String> {
+        val m = f.filterKeys { !it.startsWith("EMERGENCY_CONTACT_") }.mapKeys { it.key.replace("ADDRESS_LINE", "ADDRESS") }.toMutableMap()
+        listOfNotNull(f["EMERGENCY_CONTACT_FNAME"], f["EMERGENCY_CONTACT_LNAME"]).takeIf { it.isNotEmpty() }?.let { m["EMERGENCY_CONTACT_NAME"] = it.joinToString(" ") }
+        return m
+    }
+
     private fun list(items: List<Transaction>) = s.json(200, mapOf("Worklist" to items.sortedByDescending { it.trxId }.map(::row)))
 
     private fun detail(c: HrServer.Call, key: String): HrServer.Reply {
@@ -51,7 +58,7 @@ internal class ApprovalRoutes(private val s: HrServer, seed: JsonObject) {
                 ?: return s.message(404, "Msg", "No such request")
         val d = LinkedHashMap<String, Any?>()
         t.fields.forEach { (k, v) -> d[renames[k] ?: k] = v }
-        if (t.kind == "PROFILE") d["MOBILE_UPDATE"] = listOf(t.fields)
+        if (t.kind == "PROFILE") d["MOBILE_UPDATE"] = listOf(mobileUpdate(t.fields))
         d.putAll(row(t))
         d["ITEM_KEY"] = t.trxId
         d["TRANSACTION_ID"] = t.trxId

@@ -221,9 +221,10 @@ class HrServer private constructor(internal val data: HrData, private val root: 
 
     // ---- transactions, shared by every area
 
+    /** Deletes (withdraws) any own request but an approved one; it leaves its approvers' worklists with it. */
     private fun deleteTransaction(call: Call): Reply {
         val trx = ownTransaction(call) ?: return message(404, "Msg", "No such request")
-        if (trx.status != SAVED) return message(400, "Msg", "Only a request saved for later can be deleted")
+        if (trx.status == APPROVED) return message(400, "Msg", "An approved request can't be deleted")
         transactions.remove(trx.trxId)
         return message(200, "Msg", "Deleted")
     }

@@ -11,8 +11,8 @@ import java.util.Locale
 
 /**
  * Leave types, statuses and each person's balance per type id come from the seed. A leave is a LEAVE transaction whose
- * fields use LeaveSummary's keys (plus the review's type id and replacement, and COMMENTS); the balance at a date is the
- * seeded one less the approved leaves of that type begun by then.
+ * fields use LeaveSummary's keys (plus the review's type id and replacement, and COMMENTS), and its review adds the
+ * attachment's name; the balance at a date is the seeded one less the approved leaves of that type begun by then.
  */
 internal class LeaveRoutes(private val s: HrServer, seed: JsonObject) {
     private class Seed {
@@ -99,6 +99,7 @@ internal class LeaveRoutes(private val s: HrServer, seed: JsonObject) {
         val row = HashMap<String, Any>(t.fields.filterValues { it.isNotEmpty() })
         row["TRANSACTION_ID"] = t.trxId
         row["APPROVAL_STATUS"] = t.status
+        t.attachmentName?.let { row["ATTACHMENT_NAME"] = it }
         row["Approver_x005F_x0020_Name"] = chain.mapIndexed { i, e ->
             mapOf("NAME" to e.fullName, "APPROVER_ORDER_NUMBER" to i + 1,
                     "APPROVER_CATEGORY" to if (e.personId == s.employee(t.personId)?.managerPersonId) "Line Manager" else "HR")

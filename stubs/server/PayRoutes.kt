@@ -16,8 +16,8 @@ import java.util.Locale
  * (keyed by its place, 0 = the latest) has no out punch.
  */
 internal class PayRoutes(private val s: HrServer, seed: JsonObject) {
-    class Pay { var payroll = ""; var mode = ""; var bank = ""; var account = ""; var months: List<String> = listOf()
-        var earnings: Map<String, Float> = mapOf(); var deductions: Map<String, Float> = mapOf() }
+    class Pay { var payroll = ""; var mode = ""; var bank = ""; var account = ""; var months: Map<String, Month> = mapOf() }
+    class Month { var earnings: Map<String, Float> = mapOf(); var deductions: Map<String, Float> = mapOf() }
     class Shift { var shift = ""; var allocation = ""; var location = ""; var device = ""; var start = ""; var end = ""
         var remarks: Map<String, String> = mapOf() }
     class Punch(val date: LocalDate, val time: String, val type: String)
@@ -25,7 +25,7 @@ internal class PayRoutes(private val s: HrServer, seed: JsonObject) {
 
     private val gson = Gson()
     private val payslips = seed.getAsJsonObject("payslips")?.entrySet()?.associate { (id, v) ->
-        gson.fromJson(v, Pay::class.java).let { p -> id to p.months.associate { YearMonth.parse(it) to p } } } ?: mapOf()
+        gson.fromJson(v, Pay::class.java).let { p -> id to p.months.entries.associate { (m, pay) -> YearMonth.parse(m) to (p to pay) } } } ?: mapOf()
     private val shifts = seed.getAsJsonObject("timesheets")?.entrySet()?.associate { (id, v) -> id to gson.fromJson(v, Shift::class.java) } ?: mapOf()
     private val days = shifts.mapValues { (_, shift) ->
         (1L..30L).map { LocalDate.now().minusDays(it) }.filter { it.dayOfWeek != DayOfWeek.FRIDAY }.mapIndexed { i, d ->
@@ -59,14 +59,14 @@ internal class PayRoutes(private val s: HrServer, seed: JsonObject) {
         val month = try { YearMonth.from(monthDate.parse(call.query["date"])) } catch (e: Exception) {
             return s.message(400, "Msg", "date must be dd-MON-yyyy")
         }
-        val p = mine(call)[month] ?: return s.message(404, "Msg", "No payslip for this month")
+        val (p, m) = mine(call)[month] ?: return s.message(404, "Msg", "No payslip for this month")
         val e = s.employee(call.query["personid"])!!
         fun lines(m: Map<String, Float>) = m.map { (k, v) -> mapOf("ELEMENT_NAME" to k, "RESULT_VALUE" to v) }
-        return s.json(200, mapOf("Payslip" to listOf(mapOf("BANK_ACCOUNT" to p.account, "BANK_NAME" to p.bank, "BASIC_SALARY" to p.earnings["Basic Salary"],
-                "DEDUCTIONS" to lines(p.deductions), "DESIGNATION" to e.designation, "EARNED_SALARY" to lines(p.earnings),
+        return s.json(200, mapOf("Payslip" to listOf(mapOf("BANK_ACCOUNT" to p.account, "BANK_NAME" to p.bank, "BASIC_SALARY" to m.earnings["Basic Salary"],
+                "DEDUCTIONS" to lines(m.deductions), "DESIGNATION" to e.designation, "EARNED_SALARY" to lines(m.earnings),
                 "EMPLOYEE_NUMBER" to e.employeeNumber.filter { it.isDigit() }.toInt(), "FULL_NAME" to e.fullName,
-                "GROSS_SALARY" to listOf(mapOf("GROSS_SALARY" to p.earnings.values.sum())), "MODE_OF_PAYMENT" to p.mode,
-                "PAYROLL_NAME" to p.payroll, "TOTAL_DEDUCTIONS" to listOf(mapOf("TOTAL_DEDUCTIONS" to p.deductions.values.sum()))))))
+                "GROSS_SALARY" to listOf(mapOf("GROSS_SALARY" to m.earnings.values.sum())), "MODE_OF_PAYMENT" to p.mode,
+                "PAYROLL_NAME" to p.payroll, "TOTAL_DEDUCTIONS" to listOf(mapOf("TOTAL_DEDUCTIONS" to m.deductions.values.sum()))))))
     }
 
     private fun timesheet(call: HrServer.Call): HrServer.Reply {

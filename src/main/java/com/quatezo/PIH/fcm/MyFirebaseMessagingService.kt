@@ -163,11 +163,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         stackBuilder.addParentStack(SplashActivity::class.java)
         // Adds the Intent to the top of the stack
         stackBuilder.addNextIntent(intent)
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notification.
-        // Newer extras replace older ones, so tapping any notification delivers the latest notid
-        // and itemkey.
+        // The notification id as request code gives each notification its own PendingIntent and
+        // extras.
         val resultPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT)
         notificationBuilder.setContentIntent(resultPendingIntent)
         notificationBuilder.setAutoCancel(true)
         // 7 is DEFAULT_SOUND | DEFAULT_VIBRATE | DEFAULT_LIGHTS (1 | 2 | 4).

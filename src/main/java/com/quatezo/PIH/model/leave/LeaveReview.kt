@@ -43,6 +43,14 @@ class LeaveReview {
     @Expose
     var approvalstatus: String? = null
 
+    @SerializedName("COMMENTS")
+    @Expose
+    var comments: String? = null
+
+    @SerializedName("ATTACHMENT_NAME")
+    @Expose
+    var attachmentname: String? = null
+
     @SerializedName("ABSENCE_ATTENDANCE_ID")
     @Expose
     var absenceattendanceid: Int? = null

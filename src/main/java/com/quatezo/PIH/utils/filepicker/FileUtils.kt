@@ -13,6 +13,11 @@ object FileUtils {
      * the tree is not on a storage volume this app can locate.
      */
     fun getFullPathFromTreeUri(context: Context, treeUri: Uri): String? {
+        if (treeUri.authority == "com.android.providers.downloads.documents") {
+            // The Downloads provider names its own root "downloads".
+            return if (DocumentsContract.getTreeDocumentId(treeUri) == "downloads")
+                Environment.getExternalStorageDirectory().path + File.separator + Environment.DIRECTORY_DOWNLOADS else null
+        }
         if (treeUri.authority != "com.android.externalstorage.documents") return null
         val parts = DocumentsContract.getTreeDocumentId(treeUri).split(":", limit = 2)
         val volumeId = parts[0]

@@ -138,6 +138,10 @@ class HomePageFragment : Fragment(), GridViewAdapter.GriditemSelectionListener, 
     override fun onResume() {
         super.onResume()
         notificationCountReceiver.setListener(context!!, "NotificationCount", this)
+        // A photo changed on the profile screen shows here as well.
+        if (sessionManager.refreshImgPersonId == sessionManager.personID) {
+            commonMethods.loadProfileImage(activity!!, sessionManager.personID, view!!.findViewById<CircleImageView>(R.id.civ_home_profile))
+        }
     }
 
     override fun onPause() {

@@ -17,12 +17,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayInputStream
 
 internal fun Activity.text(id: Int) = findViewById<TextView>(id)!!
@@ -30,8 +32,8 @@ internal fun Activity.text(id: Int) = findViewById<TextView>(id)!!
 internal fun Activity.list(id: Int) = findViewById<RecyclerView>(id)!!
 
 /** Opens the profile as the user does, from the photo on the home screen, once its details are shown. */
-internal fun openProfile(): ViewProfileActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+internal fun openProfile(home: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): ViewProfileActivity {
+    val main = home.get()
     shadowOf(Looper.getMainLooper()).idle()
     main.findViewById<View>(R.id.civ_home_profile)!!.performClick()
     val intent = shadowOf(main).nextStartedActivity
@@ -68,7 +70,10 @@ class ViewProfileActivityTest : ServerTest() {
 
     @Test
     fun aNewPhotoIsUploadedAndShownAfterwards() {
-        val profile = openProfile()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val profile = openProfile(main)
+        val home = main.get().findViewById<View>(R.id.civ_home_profile)!!
+        val homeLoad = home.tag
         profile.findViewById<View>(R.id.civProfile)!!.performClick()
         val pick = shadowOf(profile).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -82,5 +87,8 @@ class ViewProfileActivityTest : ServerTest() {
         val served = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl}/ords/api/mobile/profile/image?personid=1001")
                 .header("Authorization", "Bearer ${session.token}").build()).execute().body()!!.bytes()
         assertArrayEquals(bytes, served)
+        // Back on the home screen its photo loads again.
+        main.pause().resume()
+        assertNotSame(homeLoad, home.tag)
     }
 }

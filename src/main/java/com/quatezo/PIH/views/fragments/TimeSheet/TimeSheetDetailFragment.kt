@@ -141,8 +141,9 @@ class TimeSheetDetailFragment : BaseFragment(), ServiceListener, View.OnClickLis
         timeSheet?.allocationName?.let {
             view!!.findViewById<AppCompatTextView>(R.id.tvAllocation)?.text = it
         }
-        // The card starts hidden but still gets the listener, so reporting works once it is shown.
-        view!!.findViewById<CardView>(R.id.cvReportIT).visibility = View.GONE
+        // Only a day flagged for reporting (a past day with remarks) shows the card.
+        view!!.findViewById<CardView>(R.id.cvReportIT).visibility =
+            if (timeSheet?.shouldReport == true) View.VISIBLE else View.GONE
 
         view!!.findViewById<CardView>(R.id.cvReportIT).setOnClickListener(this)
 

@@ -76,6 +76,8 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
     private var delegate: DelegatePerson? = null
     private var trxid: Int? = null
     private var file: Content? = null
+    /** The name of the attachment that a reopened saved leave already has on the server. */
+    private var savedAttachment: String? = null
     private var fileChooser: FileChooser? = null
     private var balanceDate = Calendar.getInstance().time
     private var balance = ""
@@ -112,7 +114,7 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
                 R.id.edtEndDate to end?.let { dateTimeUtility.getDateString(it) }, R.id.tvBalance to balance,
                 R.id.tvTotalDays to if (start != null && end != null) commonMethods.getTotalDays(start!!, end!!).toString() else "",
                 R.id.tvBalanceDate to dateTimeUtility.getDateString(balanceDate), R.id.edtDelegate to delegate?.personname,
-                R.id.tvAttachmentName to file?.fileName, R.id.tvNextbtn to getString(if (trxid == null) R.string.next else R.string.update))
+                R.id.tvAttachmentName to (file?.fileName ?: savedAttachment), R.id.tvNextbtn to getString(if (trxid == null) R.string.next else R.string.update))
         texts.forEach { (id, text) -> view?.findViewById<TextView>(id)?.text = text }
     }
 
@@ -225,6 +227,7 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
         delegate = null
         trxid = null
         file = null
+        savedAttachment = null
         balance = ""
         view!!.findViewById<EditText>(R.id.edtComments).setText("")
         activity!!.showScreen(LeaveSubmissionFragment(), Bundle().apply { putInt("trxid", id) })
@@ -238,6 +241,8 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
         start = dateTimeUtility.convertUtcStringToDate(leave.startdate!!)
         end = dateTimeUtility.convertUtcStringToDate(leave.enddate!!)
         delegate = leave.replacepersonid?.let { p -> DelegatePerson().apply { personid = p; personname = leave.replacepersonname } }
+        savedAttachment = leave.attachmentname
+        view!!.findViewById<EditText>(R.id.edtComments).setText(leave.comments)
         loadBalance()
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.quatezo.PIH.R
 import com.quatezo.PIH.adapter.ApproverListAdapter
 import com.quatezo.PIH.adapter.ReviewAdapter
@@ -74,6 +75,7 @@ class LeaveSubmissionFragment : Fragment(), BackBar {
                     ReviewModel(R.drawable.end_date, getString(R.string.end_date), dateTimeUtility.toLocalDateString(leave.enddate!!)),
                     ReviewModel(R.drawable.requested_date, getString(R.string.leave_days), leave.absencedays?.toString()),
                     ReviewModel(R.drawable.family, getString(R.string.delegate), leave.replacepersonname)))
+            view!!.findViewById<TextView>(R.id.tvComments).text = leave.comments
             approvers.adapter = ApproverListAdapter(activity!!, reviews)
         }
     }

@@ -19,6 +19,7 @@ import com.quatezo.PIH.configs.PrefManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.HomePageGuideLine
 import com.quatezo.PIH.views.activties.MainActivity
+import com.quatezo.PIH.views.fragments.resignation.dialog
 import com.quatezo.PIH.views.fragments.resignation.dialogText
 import com.quatezo.PIH.views.fragments.resignation.text
 import com.quatezo.PIH.views.guidelines.DownloadGuideline
@@ -90,12 +91,18 @@ class TimeSheetFragmentTest : ServerTest() {
         assertEquals(listOf("08:00", "16:00", "-", "Day Shift", "Finance Office"),
                 listOf(R.id.tvInTime, R.id.tvTimeOut, R.id.tvRemarks, R.id.tvShift, R.id.tvAllocation).map { green.text(it) })
         assertEquals(2, punches(green))
+        assertEquals(View.GONE, green.view!!.findViewById<View>(R.id.cvReportIT)!!.visibility)
         main.navigateBack()
         idle()
 
         val red = openDay(recordDays[1])
         assertEquals(listOf("-", "Missing out punch"), listOf(R.id.tvTimeOut, R.id.tvRemarks).map { red.text(it) })
         assertEquals(1, punches(red))
+        val report = red.view!!.findViewById<View>(R.id.cvReportIT)!!
+        assertEquals(View.VISIBLE, report.visibility)
+        report.performClick()
+        TestServer.waitFor { red.dialogText() != null }
+        assertEquals(main.getString(R.string.ts_error_report_sent), red.dialogText())
     }
 
     @Test
@@ -116,17 +123,22 @@ class TimeSheetFragmentTest : ServerTest() {
     @Test
     fun theRawDataIsSavedAsCsvInTheChosenFolder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        main.findViewById<View>(R.id.iv_right_icon)!!.performClick()
-        val chooser = shadowOf(main).nextStartedActivityForResult
-        assertEquals(9999, chooser.requestCode and 0xffff)
-        screen().onActivityResult(9999, Activity.RESULT_OK,
-                Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload")))
-        TestServer.waitFor { screen().dialogText() != null }
-
-        assertEquals(main.getString(R.string.file_download_success), screen().dialogText())
-        val file = File(Environment.getExternalStorageDirectory(), "Download").listFiles()!!.single { it.name.startsWith("Pih_1001_") }
         val csv = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl}/ords/api/mobile/employee/timesheet/rawdata/csv/?personid=1001")
                 .header("Authorization", "Bearer " + com.quatezo.PIH.utils.CommonMethods().sessionManager.token).build()).execute().body()!!.string()
-        assertEquals(csv, file.readText())
+        // The Download folder as the storage volume and as the Downloads provider name it.
+        for (tree in listOf("com.android.externalstorage.documents/tree/primary%3ADownload", "com.android.providers.downloads.documents/tree/downloads")) {
+            main.findViewById<View>(R.id.iv_right_icon)!!.performClick()
+            val chooser = shadowOf(main).nextStartedActivityForResult
+            assertEquals(9999, chooser.requestCode and 0xffff)
+            screen().onActivityResult(9999, Activity.RESULT_OK, Intent().setData(Uri.parse("content://$tree")))
+            TestServer.waitFor { screen().dialogText() != null }
+
+            assertEquals(main.getString(R.string.file_download_success), screen().dialogText())
+            screen().dialog()!!.dismiss()
+            idle()
+            val file = File(Environment.getExternalStorageDirectory(), "Download").listFiles()!!.single { it.name.startsWith("Pih_1001_") }
+            assertEquals(csv, file.readText())
+            file.delete()
+        }
     }
 }

@@ -130,6 +130,13 @@ class ExitPermitTest : ServerTest() {
         val history = tab<ExitHistoryFragment>(main).view!!.findViewById<RecyclerView>(R.id.rv_history)!!
         TestServer.waitFor { history.adapter?.itemCount == server.transactions.values.count { it.kind == "EXIT" && it.personId == "1003" } }
         assertEquals(HrServer.SAVED, rows(history)[0].findViewById<TextView>(R.id.tvStatus)!!.text.toString())
+
+        // The form still shows the permit, and Next sends what it shows.
+        tap(tab<ExitApplyFragment>(main).view, R.id.tvNextbtn)
+        TestServer.waitFor { shown(main) is ExitSubmissionFragment }
+        val again = lastPermit("1003")
+        val keys = listOf("START_DATE", "END_DATE", "REASON")
+        assertTrue(again !== permit && again.fields.filterKeys { it in keys } == permit.fields.filterKeys { it in keys })
     }
 
     @Test
@@ -184,18 +191,11 @@ class ExitPermitTest : ServerTest() {
     }
 
     @Test
-    fun anApprovedPermitCannotBeDeletedAndTheServerRefusesAPendingOne() {
+    fun anApprovedPermitCannotBeDeleted() {
         val main = open("ahmed.ali", Constant.EXIT_PERMIT)
-        val list = history(main)
-
-        tap(row(list, HrServer.APPROVED), R.id.ivDeleteHistory)
+        tap(row(history(main), HrServer.APPROVED), R.id.ivDeleteHistory)
         assertEquals(main.getString(R.string.exit_cannot_delete), shownDialogText(main))
-        dismissDialog(main)
-
-        tap(row(list, HrServer.PENDING), R.id.ivDeleteHistory)
-        dismissDialog(main, R.id.customAllowTxt)
-        TestServer.waitFor { shownDialogText(main) == "Only a request saved for later can be deleted" }
-        assertNotNull(server.transactions[201])
+        assertNotNull(server.transactions[200])
     }
 
     @Test

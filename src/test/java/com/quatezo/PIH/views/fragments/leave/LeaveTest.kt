@@ -174,28 +174,26 @@ class LeaveTest : ServerTest() {
     }
 
     @Test
-    fun historyShowsTheGuidelineOnceDeletesWhatTheServerAllowsAndReopensASavedLeave() {
+    fun historyShowsTheGuidelineOnceDeletesWhatIsNotApprovedAndReopensASavedLeave() {
+        val withdrawn = server.newTransaction("LEAVE", "XXPIH_LEAVE", "1001", "1001").apply { fields.putAll(server.transactions[101]!!.fields); server.submit(this) }
         val main = open("ahmed.ali", guideline = true)
         main.supportFragmentManager.fragments.filterIsInstance<LeaveHistroyGuideLine>().single().view!!.findViewById<View>(R.id.btnGuidelineClose)!!.performClick()
         assertFalse(PrefManager(main).leavePopup)
         val list = history(main)
-        assertEquals(listOf(HrServer.SAVED, HrServer.PENDING, HrServer.APPROVED), rows(list))
+        assertEquals(listOf(HrServer.PENDING, HrServer.SAVED, HrServer.PENDING, HrServer.APPROVED), rows(list))
 
-        list.getChildAt(2).findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
+        list.getChildAt(3).findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
         TestServer.waitFor { shownDialogText(main) == "An approved leave cannot be deleted." }
         closeDialog(main)
-        list.getChildAt(1).findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
-        closeDialog(main, R.id.customAllowTxt)
-        TestServer.waitFor { shownDialogText(main) == "Only a request saved for later can be deleted" }
-        closeDialog(main)
 
-        list.getChildAt(0).findViewById<View>(R.id.root_card_view)!!.performClick()
+        list.getChildAt(1).findViewById<View>(R.id.root_card_view)!!.performClick()
         val apply = tab<LeaveApplyFragment>(main)
         TestServer.waitFor { apply.text(R.id.tvNextbtn) == "Update" }
-        assertEquals(listOf("Annual Leave", "10 Jan 2027", "12 Jan 2027", "Mona Saleh"), listOf(R.id.edtLeaveType, R.id.edtStartDate, R.id.edtEndDate, R.id.edtDelegate).map { apply.text(it) })
+        assertEquals(listOf("Annual Leave", "10 Jan 2027", "12 Jan 2027", "Mona Saleh", "Trip", "ticket.pdf"),
+                listOf(R.id.edtLeaveType, R.id.edtStartDate, R.id.edtEndDate, R.id.edtDelegate, R.id.edtComments, R.id.tvAttachmentName).map { apply.text(it) })
         apply.click(R.id.tvNextbtn)
-        TestServer.waitFor { shown(main) is LeaveSubmissionFragment }
-        assertEquals(102, shown(main).arguments!!.getInt("trxid"))
+        TestServer.waitFor { shown(main).view?.findViewById<RecyclerView>(R.id.rv_approverList)?.adapter != null }
+        assertEquals(listOf(102, "Trip", "Trip"), listOf(shown(main).arguments!!.getInt("trxid"), shown(main).text(R.id.tvComments), server.transactions[102]!!.fields["COMMENTS"]))
         shown(main).click(R.id.tvCancel)
         TestServer.waitFor { shownDialogText(main) == "Your request is saved for later." }
         closeDialog(main)
@@ -203,10 +201,13 @@ class LeaveTest : ServerTest() {
         main.supportFragmentManager.fragments.filterIsInstance<FilterGuidelinePopup>().single().view!!.findViewById<View>(R.id.btnGuidelineClose)!!.performClick()
         assertFalse(PrefManager(main).filterPopup)
 
-        history(main).getChildAt(0).findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
-        closeDialog(main, R.id.customAllowTxt)
-        TestServer.waitFor { history(main).childCount == 2 }
-        assertFalse(server.transactions.containsKey(102))
+        // A pending leave is withdrawn as a saved one is deleted.
+        for (left in listOf(3, 2)) {
+            history(main).getChildAt(0).findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
+            closeDialog(main, R.id.customAllowTxt)
+            TestServer.waitFor { history(main).childCount == left }
+        }
+        assertFalse(server.transactions.containsKey(withdrawn.trxId) || server.transactions.containsKey(102))
     }
 
     @Test

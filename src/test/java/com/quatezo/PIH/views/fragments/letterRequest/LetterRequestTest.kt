@@ -202,7 +202,7 @@ class LetterRequestTest : ServerTest() {
         find<EditText>(R.id.edtComments).setText("For a car loan")
         click(find(R.id.tvNextbtn))
         TestServer.waitFor { screen().tag == Constant.LETTER_SUBMISSION }
-        assertEquals("For a car loan" to HrServer.SAVED, server.transactions[300]!!.fields["COMMENTS"] to server.transactions[300]!!.status)
+        assertEquals(listOf("For a car loan", "EN", HrServer.SAVED), server.transactions[300]!!.let { listOf(it.fields["COMMENTS"], it.fields["SEGMENT2"], it.status) })
         TestServer.waitFor { find<RecyclerView>(R.id.rv_approverList).adapter != null }
         click(find(R.id.tvCancel))
         assertEquals(main.getString(R.string.saveforlater_popup), message())

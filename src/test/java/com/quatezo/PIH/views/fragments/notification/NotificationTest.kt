@@ -107,12 +107,12 @@ class NotificationTest : ServerTest() {
 
         review.view!!.findViewById<View>(R.id.tv_approve)!!.performClick()
         comment("Enjoy")
+        TestServer.waitFor { shownDialogText(main) == "Your action was recorded" }
         val trx = server.transactions[900]!!
-        TestServer.waitFor { trx.step == 1 }
+        assertEquals(1, trx.step)
         assertEquals(mapOf("ACTION" to "Approved", "NOTE" to "Enjoy", "NAME" to "Sara Khan"), trx.history.last().filterKeys { it in setOf("ACTION", "NOTE", "NAME") })
         assertEquals(unread - 1, server.employee("1000")!!.unreadNotifications)
         assertEquals(hr + 1, server.employee("1003")!!.unreadNotifications)
-        TestServer.waitFor { shownDialogText(main) == "Your action was recorded" }
         assertTrue(shown(main) is NotificationFragment)
     }
 
@@ -176,7 +176,7 @@ class NotificationTest : ServerTest() {
     fun theHistoryListsWhatTheApproverActedOnFiltersByTypeAndOpensReadOnly() {
         for (kind in listOf("EXIT", "PROFILE")) server.newTransaction(kind, "XXPIH", "1002", "1002").apply {
             status = "Rejected"
-            fields["CITY"] = "Dammam"
+            fields.putAll(mapOf("CITY" to "Dammam", "ADDRESS_LINE1" to "Villa 3", "EMERGENCY_CONTACT_FNAME" to "Huda", "EMERGENCY_CONTACT_LNAME" to "Ali"))
             history.add(mapOf("ACTION" to "Rejected", "NAME" to "Sara Khan", "USER_ORIG_SYSTEM_ID" to "1000"))
         }
         val main = open("sara.khan")
@@ -195,7 +195,7 @@ class NotificationTest : ServerTest() {
         rows<NotificationHistoryFragment>(main)[0].performClick()
         idle()
         val detail = shown(main)
-        TestServer.waitFor { text(detail, R.id.tv_review_details).contains("Changes: {\"CITY\":\"Dammam\"}") }
+        TestServer.waitFor { text(detail, R.id.tv_review_details).contains("Changes: {\"ADDRESS1\":\"Villa 3\",\"CITY\":\"Dammam\",\"EMERGENCY_CONTACT_NAME\":\"Huda Ali\"}") }
         assertEquals(View.GONE, detail.view!!.findViewById<View>(R.id.llt_review_actions)!!.visibility)
     }
 
@@ -217,13 +217,14 @@ class NotificationTest : ServerTest() {
     @Test
     fun aPushShowsANotificationThatOpensItsItemAndTheServersRefusalIsShown() {
         TestServer.signIn("sara.khan", "Welcome1")
-        val trx = server.newTransaction("LEAVE", "XXPIH_LEAVE", "1002", "1002").also { server.submit(it) }
+        val (trx, later) = List(2) { server.newTransaction("LEAVE", "XXPIH_LEAVE", "1002", "1002").also { server.submit(it) } }
         com.quatezo.PIH.utils.CommonMethods().sessionManager.notificationCount = "4"
         val fcm = Robolectric.buildService(com.quatezo.PIH.fcm.MyFirebaseMessagingService::class.java).create().get()
-        fcm.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("pih").addData("title", "Leave request")
-                .addData("body", "Mona Saleh asks for leave").addData("notid", "${trx.notificationId}").addData("itemkey", "${trx.trxId}").build())
+        for (t in listOf(trx, later)) fcm.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("pih").addData("title", "Leave request")
+                .addData("body", "Mona Saleh asks for leave").addData("notid", "${t.notificationId}").addData("itemkey", "${t.trxId}").build())
         val app = RuntimeEnvironment.getApplication()
-        val note = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        // The earlier notification still opens its own item.
+        val note = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(trx.notificationId)
         assertEquals("Mona Saleh asks for leave", shadowOf(note).contentText)
         assertEquals(5, note.number)
         val tap = shadowOf(note.contentIntent).savedIntents.last()

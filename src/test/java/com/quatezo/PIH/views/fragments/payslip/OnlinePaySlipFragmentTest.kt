@@ -60,13 +60,14 @@ class OnlinePaySlipFragmentTest : ServerTest() {
         year.setSelection(1)
         TestServer.waitFor { months(list) == listOf("November", "December") }
 
-        list.getChildAt(10).performClick()
+        list.getChildAt(11).performClick()
         idle()
         val detail = main.supportFragmentManager.findFragmentById(R.id.flt_content_view) as OnlinePaySlipDetailFragment
         TestServer.waitFor { detail.text(R.id.actvName) == "Ahmed Ali" }
-        assertEquals(listOf("30-Nov-2025", "8,000.00", "10,800.00", "1,280.00", "9,520.00", "9,520.00", "Al Rajhi Bank"),
+        assertEquals("Payslip", main.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals(listOf("31-Dec-2025", "8,000.00", "11,450.00", "1,280.00", "10,170.00", "10,170.00", "Al Rajhi Bank"),
                 listOf(R.id.actvMonth, R.id.actvBasicSalary, R.id.actvGrossSalary, R.id.actvTotalDetuction, R.id.actvNetSalary, R.id.actvAmount, R.id.actvBankName).map { detail.text(it) })
-        assertEquals(listOf(3, 2), listOf(R.id.rvEarnings, R.id.rvDeduction).map { detail.view!!.findViewById<RecyclerView>(it)!!.adapter!!.itemCount })
+        assertEquals(listOf(4, 2), listOf(R.id.rvEarnings, R.id.rvDeduction).map { detail.view!!.findViewById<RecyclerView>(it)!!.adapter!!.itemCount })
 
         detail.view!!.findViewById<View>(R.id.actvDownload)!!.performClick()
         idle()

@@ -171,20 +171,26 @@ class ResignationFragmentTest : ServerTest() {
         apply.type(R.id.edtComments, "Leaving in January")
         apply.click(R.id.tvNextbtn)
         TestServer.waitFor { resignation.activity!!.supportFragmentManager.findFragmentById(R.id.flt_content_view) is ResignationSubmitFragment }
+        assertEquals("Resignation", resignation.activity!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals(mapOf("ATTRIBUTE1" to "Personal reasons", "LEAVING_REASON" to "Resignation", "LEAVING_REASON_CODE" to "RES",
                 "ACTUAL_TERMINATION_DATE" to "2027-01-10T00:00:00Z", "NOTIFIED_TERMINATION_DATE" to "2027-02-10T00:00:00Z",
                 "COMMENTS" to "Leaving in January"), server.transactions[400]!!.fields)
     }
 
     @Test
-    fun aDraftIsDeletedFromTheHistory() {
+    fun aReopenedDraftIsDeletedFromTheHistoryAndTheFormStartsAfresh() {
         val resignation = open("ahmed.ali")
         val list = resignation.history()
         TestServer.waitFor { list.adapter!!.itemCount == 2 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llt_top)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Update", resignation.apply().text(R.id.tvNextbtn))
+        resignation.history()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         resignation.childFragmentManager.fragments.filterIsInstance<CustomDialog>().single().view!!.findViewById<View>(R.id.customAllowTxt)!!.performClick()
         TestServer.waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(null, server.transactions[401])
+        assertEquals("Next", resignation.apply().text(R.id.tvNextbtn))
     }
 }

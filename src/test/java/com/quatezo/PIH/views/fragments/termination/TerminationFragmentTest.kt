@@ -68,6 +68,7 @@ class TerminationFragmentTest : ServerTest() {
             submit = termination.activity!!.supportFragmentManager.findFragmentById(R.id.flt_content_view) as? TerminationSubmitFragment ?: return@waitFor false
             submit.view?.findViewById<RecyclerView>(R.id.rv_approverList)?.adapter != null
         }
+        assertEquals("Termination", submit.activity!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         val trx = server.transactions.values.last()
         assertEquals(listOf("TERMINATION", "XXPIH_TERMINATION", "1001", "1000"), listOf(trx.kind, trx.processName, trx.personId, trx.creatorId))
         assertEquals(mapOf("ATTRIBUTE1" to "", "LEAVING_REASON" to "Retirement", "LEAVING_REASON_CODE" to "RET",

@@ -842,6 +842,11 @@ class LetterRequestMasterFragment : BaseFragment(),
                     bankFrom.lookupCode = historyData?.sEGMENT3
                 }
                 it.findViewById<AppCompatEditText>(R.id.edtComments).setText(data.cOMMENTS)
+                // SEGMENT2 holds the letter language. Any value other than "AR" selects English.
+                if (data.sEGMENT2 == "AR")
+                    it.findViewById<RadioGroup>(R.id.rgLang).check(R.id.acrb_arab)
+                else
+                    it.findViewById<RadioGroup>(R.id.rgLang).check(R.id.acrb_english)
 
                 // A missing SEGMENT4 clears the field instead of leaving old text in it.
                 it.findViewById<AppCompatEditText>(R.id.edtOtherAddress)?.setText(historyData?.sEGMENT4?:"")

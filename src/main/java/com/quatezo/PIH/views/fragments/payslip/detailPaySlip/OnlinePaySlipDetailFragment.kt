@@ -432,6 +432,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
 
     override fun onResume() {
         super.onResume()
+        homeActivityListener.setTitle(Constant.PAY_SLIP)
         // printManager is set only after a print job has started, so nothing is checked before
         // that.
         printManager?.apply {

@@ -244,6 +244,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
         edtComments.setText("")
         edtResignDate.setText(getCurrentDay())
         edtNotificationDate.setText(getCurrentDay())
+        tvNextbtn.text = getString(R.string.next)
         currentTrxid = -1
     }
 

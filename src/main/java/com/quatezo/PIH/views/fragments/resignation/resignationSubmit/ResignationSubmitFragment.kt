@@ -169,6 +169,7 @@ class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestM
 
     override fun onResume() {
         super.onResume()
+        homeActivityListener.setTitle(getString(R.string.resignation))
     }
 
     fun getApproversList() {

@@ -139,6 +139,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
     }
     override fun onResume() {
         super.onResume()
+        homeActivityListener.setTitle(getString(R.string.termination))
 
     }
     override fun onSuccess(jsonResp: JsonResp, data: String) {
