@@ -12,29 +12,25 @@ import com.quatezo.PIH.application.AppController
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
-import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
-import com.quatezo.PIH.utils.RequestCallback
 import com.quatezo.PIH.utils.RequestCode
-import com.quatezo.PIH.views.fragments.notification.showError
 import java.util.HashMap
 import javax.inject.Inject
-import android.support.v7.widget.LinearLayoutManager
 import com.quatezo.PIH.adapter.ActionRequestsAdapter
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.interfaces.OnItemClickListener
 import com.quatezo.PIH.model.notificationmodel.NHistorySummary
 import com.quatezo.PIH.model.notificationmodel.NHistory
+import com.quatezo.PIH.views.fragments.notification.listTab
 import com.quatezo.PIH.views.fragments.notification.showScreen
 import kotlinx.android.synthetic.main.resign_history_list_fragment.*
 
 /**
  * History tab of the actions screen: the user's own requests that were approved or rejected; a tap opens the details.
  */
-class ActionHistoryFragment : Fragment(), ServiceListener, OnItemClickListener {
+class ActionHistoryFragment : Fragment(), OnItemClickListener {
     @Inject
     lateinit var commonMethods: CommonMethods
     @Inject
@@ -63,31 +59,11 @@ class ActionHistoryFragment : Fragment(), ServiceListener, OnItemClickListener {
             inflater.inflate(R.layout.resign_history_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rv_history.layoutManager = LinearLayoutManager(context)
-        srfl_history.setOnRefreshListener { load() }
-        load()
-    }
-
-    private fun load() {
-        srfl_history.isRefreshing = true
-        hashMap.clear()
-        hashMap["personid"] = sessionManager.personID
-        hashMap["type"] = "ACTION"
-        apiService.getNotificationHistory(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTI_HISTORY, this))
-    }
-
-    override fun onSuccess(jsonResp: JsonResp, data: String) {
-        if (view == null) return
-        if (jsonResp.responseCode != 200) return onFailure(jsonResp, data)
-        srfl_history.isRefreshing = false
-        list = gson.fromJson(jsonResp.strResponse, NHistorySummary::class.java)?.historylist.orEmpty()
-        actvNoDataFound.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        rv_history.adapter = ActionRequestsAdapter(context!!, list, this, Constant.HISTORY)
-    }
-
-    override fun onFailure(jsonResp: JsonResp, data: String) {
-        srfl_history?.isRefreshing = false
-        customDialog.showError(this, gson, jsonResp, data)
+        listTab(customDialog, gson, RequestCode.REQ_NOTI_HISTORY, { apiService.getNotificationHistory(hashMapOf<String, Any>("personid" to sessionManager.personID, "type" to "ACTION")) }) {
+            list = gson.fromJson(it, NHistorySummary::class.java)?.historylist.orEmpty()
+            rv_history.adapter = ActionRequestsAdapter(context!!, list, this, Constant.HISTORY)
+            list.size
+        }
     }
 
     override fun onItemClick(position: Any?) {

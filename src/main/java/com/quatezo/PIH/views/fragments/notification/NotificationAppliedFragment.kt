@@ -3,7 +3,6 @@ package com.quatezo.PIH.views.fragments.notification
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.app.Fragment
-import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,14 +15,11 @@ import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
 import com.quatezo.PIH.interfaces.OnItemClickListener
-import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.notificationmodel.NotificationList
 import com.quatezo.PIH.model.notificationmodel.Worklist
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
-import com.quatezo.PIH.utils.RequestCallback
 import com.quatezo.PIH.utils.RequestCode
 import kotlinx.android.synthetic.main.resign_history_list_fragment.*
 import java.util.HashMap
@@ -32,7 +28,7 @@ import javax.inject.Inject
 /**
  * Pending approvals tab: the items waiting for the user; a tap opens the review.
  */
-class NotificationAppliedFragment : Fragment(), ServiceListener, OnItemClickListener {
+class NotificationAppliedFragment : Fragment(), OnItemClickListener {
     @Inject
     lateinit var commonMethods: CommonMethods
     @Inject
@@ -59,30 +55,11 @@ class NotificationAppliedFragment : Fragment(), ServiceListener, OnItemClickList
             inflater.inflate(R.layout.resign_history_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rv_history.layoutManager = LinearLayoutManager(context)
-        srfl_history.setOnRefreshListener { load() }
-        load()
-    }
-
-    private fun load() {
-        srfl_history.isRefreshing = true
-        hashMap.clear()
-        hashMap["personid"] = sessionManager.personID
-        apiService.getNotificationList(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTIFI_LIST, this))
-    }
-
-    override fun onSuccess(jsonResp: JsonResp, data: String) {
-        if (view == null) return
-        if (jsonResp.responseCode != 200) return onFailure(jsonResp, data)
-        srfl_history.isRefreshing = false
-        val list = gson.fromJson(jsonResp.strResponse, NotificationList::class.java)?.worklist.orEmpty()
-        actvNoDataFound.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        rv_history.adapter = NotificationApplyAdapter(context!!, list, this, Constant.APPLY)
-    }
-
-    override fun onFailure(jsonResp: JsonResp, data: String) {
-        srfl_history?.isRefreshing = false
-        customDialog.showError(this, gson, jsonResp, data)
+        listTab(customDialog, gson, RequestCode.REQ_NOTIFI_LIST, { apiService.getNotificationList(hashMapOf<String, Any>("personid" to sessionManager.personID)) }) {
+            val list = gson.fromJson(it, NotificationList::class.java)?.worklist.orEmpty()
+            rv_history.adapter = NotificationApplyAdapter(context!!, list, this, Constant.APPLY)
+            list.size
+        }
     }
 
     override fun onItemClick(position: Any?) {

@@ -3,7 +3,6 @@ package com.quatezo.PIH.views.fragments.notification
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.app.Fragment
-import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +14,11 @@ import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
 import com.quatezo.PIH.interfaces.OnItemClickListener
-import com.quatezo.PIH.interfaces.ServiceListener
-import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.notificationmodel.NHistory
 import com.quatezo.PIH.model.notificationmodel.NHistorySummary
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
-import com.quatezo.PIH.utils.RequestCallback
 import com.quatezo.PIH.utils.RequestCode
 import kotlinx.android.synthetic.main.resign_history_list_fragment.*
 import java.util.HashMap
@@ -31,7 +27,7 @@ import javax.inject.Inject
 /**
  * Approvals history tab: the items the user acted on, filtered by the request type the filter screen chose.
  */
-class NotificationHistoryFragment : Fragment(), ServiceListener, OnItemClickListener {
+class NotificationHistoryFragment : Fragment(), OnItemClickListener {
     @Inject
     lateinit var commonMethods: CommonMethods
     @Inject
@@ -60,37 +56,18 @@ class NotificationHistoryFragment : Fragment(), ServiceListener, OnItemClickList
             inflater.inflate(R.layout.resign_history_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rv_history.layoutManager = LinearLayoutManager(context)
-        srfl_history.setOnRefreshListener { load() }
+        val load = listTab(customDialog, gson, RequestCode.REQ_NOTI_HISTORY, { apiService.getNotificationHistory(hashMapOf<String, Any>("personid" to sessionManager.personID)) }) {
+            val list = gson.fromJson(it, NHistorySummary::class.java)?.historylist.orEmpty()
+            tvResetFilter.visibility = if (parent.filterType.isEmpty()) View.GONE else View.VISIBLE
+            val adapter = NotificationHistoryAdapter(context!!, list, this)
+            rv_history.adapter = adapter
+            adapter.filter.filter(parent.filterType)
+            list.size
+        }
         tvResetFilter.setOnClickListener {
             parent.filterType = ""
             load()
         }
-        load()
-    }
-
-    private fun load() {
-        srfl_history.isRefreshing = true
-        hashMap.clear()
-        hashMap["personid"] = sessionManager.personID
-        apiService.getNotificationHistory(hashMap).enqueue(RequestCallback(activity!!, RequestCode.REQ_NOTI_HISTORY, this))
-    }
-
-    override fun onSuccess(jsonResp: JsonResp, data: String) {
-        if (view == null) return
-        if (jsonResp.responseCode != 200) return onFailure(jsonResp, data)
-        srfl_history.isRefreshing = false
-        val list = gson.fromJson(jsonResp.strResponse, NHistorySummary::class.java)?.historylist.orEmpty()
-        actvNoDataFound.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        tvResetFilter.visibility = if (parent.filterType.isEmpty()) View.GONE else View.VISIBLE
-        val adapter = NotificationHistoryAdapter(context!!, list, this)
-        rv_history.adapter = adapter
-        adapter.filter.filter(parent.filterType)
-    }
-
-    override fun onFailure(jsonResp: JsonResp, data: String) {
-        srfl_history?.isRefreshing = false
-        customDialog.showError(this, gson, jsonResp, data)
     }
 
     override fun onItemClick(position: Any?) {
