@@ -221,9 +221,15 @@ class LetterRequestTest : ServerTest() {
 
     @Test
     fun aDraftIsDeletedAfterConfirming() {
-        click(row(find(R.id.rv_history, history()), "Family Visit NOC", "Saved For Later").findViewById<View>(R.id.ivDeleteHistory)!!)
+        val rv = find<RecyclerView>(R.id.rv_history, history())
+        click(row(rv, "Family Visit NOC", "Saved For Later").findViewById<View>(R.id.ivDeleteHistory)!!)
+        val all = rv.adapter!!.itemCount
         click(find(R.id.customAllowTxt, dialog<CustomDialog>()))
-        TestServer.waitFor { !server.transactions.containsKey(302) }
+        TestServer.waitFor { !server.transactions.containsKey(302) && rv.adapter!!.itemCount == all - 1 }
+        // The deleted draft's row now shows the approved letter: a tap on it opens nothing.
+        click(row(rv, "Embassy Letter", "Approved").findViewById<View>(R.id.llt_top)!!)
+        assertEquals(Constant.LETTER_REQUEST, screen().tag)
+        assertEquals(1, find<ViewPager>(R.id.vp_letter_request).currentItem)
     }
 
     @Test

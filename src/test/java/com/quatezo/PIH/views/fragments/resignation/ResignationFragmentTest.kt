@@ -179,9 +179,12 @@ class ResignationFragmentTest : ServerTest() {
 
     @Test
     fun aReopenedDraftIsDeletedFromTheHistoryAndTheFormStartsAfresh() {
+        // An approved resignation, then a new draft above it: the draft's row shows the approved one after the delete.
+        val approved = server.newTransaction("RESIGNATION", "XXPIH_RESIGNATION", "1001", "1001").apply { status = HrServer.APPROVED; fields.putAll(server.transactions[401]!!.fields) }
+        val draft = server.newTransaction("RESIGNATION", "XXPIH_RESIGNATION", "1001", "1001").apply { fields.putAll(approved.fields) }
         val resignation = open("ahmed.ali")
         val list = resignation.history()
-        TestServer.waitFor { list.adapter!!.itemCount == 2 }
+        TestServer.waitFor { list.adapter!!.itemCount == 4 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llt_top)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Update", resignation.apply().text(R.id.tvNextbtn))
@@ -189,8 +192,16 @@ class ResignationFragmentTest : ServerTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         resignation.childFragmentManager.fragments.filterIsInstance<CustomDialog>().single().view!!.findViewById<View>(R.id.customAllowTxt)!!.performClick()
-        TestServer.waitFor { list.adapter!!.itemCount == 1 }
-        assertEquals(null, server.transactions[401])
+        TestServer.waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals(null, server.transactions[draft.trxId])
         assertEquals("Next", resignation.apply().text(R.id.tvNextbtn))
+
+        // A tap on the approved row opens nothing.
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llt_top)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Next", resignation.apply().text(R.id.tvNextbtn))
+        assertEquals(1, resignation.view!!.findViewById<android.support.v4.view.ViewPager>(R.id.vp_letter_request)!!.currentItem)
+        server.transactions.remove(approved.trxId)
     }
 }

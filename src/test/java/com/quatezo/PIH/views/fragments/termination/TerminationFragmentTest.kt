@@ -84,19 +84,27 @@ class TerminationFragmentTest : ServerTest() {
 
     @Test
     fun theHistoryDeletesOneDraftAndReopensTheOther() {
+        // An approved termination, then a new draft above it: the draft's row shows the approved one after the delete.
+        val approved = server.newTransaction("TERMINATION", "XXPIH_TERMINATION", "1004", "1001").apply { status = HrServer.APPROVED; fields.putAll(server.transactions[403]!!.fields) }
+        val draft = server.newTransaction("TERMINATION", "XXPIH_TERMINATION", "1004", "1001").apply { fields.putAll(approved.fields) }
         val termination = open("ahmed.ali", member(1004))
-        termination.view!!.findViewById<ViewPager>(R.id.vpTerminationRequest)!!.currentItem = 1
+        val pager = termination.view!!.findViewById<ViewPager>(R.id.vpTerminationRequest)!!
+        pager.currentItem = 1
         val list = termination.childFragmentManager.fragments.filterIsInstance<TerminationHistoryFragment>().single().view!!.findViewById<RecyclerView>(R.id.rv_history)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        TestServer.waitFor { list.adapter!!.itemCount == 2 }
+        TestServer.waitFor { list.adapter!!.itemCount == 4 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDeleteHistory)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         termination.childFragmentManager.fragments.filterIsInstance<CustomDialog>().single().view!!.findViewById<View>(R.id.customAllowTxt)!!.performClick()
-        TestServer.waitFor { list.adapter!!.itemCount == 1 }
-        assertEquals(null, server.transactions[403])
-
+        TestServer.waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals(null, server.transactions[draft.trxId])
         list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llt_top)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Next", 1), listOf(termination.apply().text(R.id.tvNextbtn), pager.currentItem))
+        server.transactions.remove(approved.trxId)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llt_top)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val apply = termination.apply()
         assertEquals(listOf("05 Jan 2027", "05 Feb 2027", "Resignation", "Contract ends", "Update"),

@@ -99,7 +99,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                         listener.onClickItem(letterHistoryDetail)
                     }
                 })
-            }
+            } else llt_top.setOnClickListener(null)
             // Approved rows cannot be swiped, so their delete button is never reached.
             if (letterHistoryDetail.sTATUS?.toLowerCase().equals("Approved".toLowerCase()))
                 swibeLayout.setSwipeEnabled(false)

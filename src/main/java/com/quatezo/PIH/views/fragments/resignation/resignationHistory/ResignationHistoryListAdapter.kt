@@ -50,7 +50,7 @@ class ResignationHistoryListAdapter(
                     listener.onClickItem(iGroup, pos)
                 }
             })
-        }
+        } else viewHolder.llt_top.setOnClickListener(null)
     }
 
 

@@ -40,6 +40,7 @@ class TerminationHistoryListAdapter(
             viewHolder.llt_top.setOnClickListener {
                 listener.onClickItem(data, pos)
             }
+        else viewHolder.llt_top.setOnClickListener(null)
     }
 
     /**
