@@ -1,5 +1,6 @@
 package com.quatezo.PIH.customviews
 
+import android.os.Bundle
 import android.view.View
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.quatezo.PIH.R
@@ -9,6 +10,13 @@ import com.quatezo.PIH.utils.CurrentDayDecorator
 import com.quatezo.PIH.utils.DateTimeUtility
 import java.util.Date
 import javax.inject.Inject
+
+/** The arguments of a range picker: which end is picked (isFromDate), and the range so far. */
+internal fun DateTimeUtility.rangeArgs(isFromDate: Boolean, start: Date?, end: Date?) = Bundle().apply {
+    putBoolean("isFromDate", isFromDate)
+    start?.let { putString("initialStartTime", getDateTimeString(it)) }
+    end?.let { putString("initialEndTime", getDateTimeString(it)) }
+}
 
 /**
  * Date picker for one end of a range, opened through CommonMethods.showLeaveCalendarDatePicker.

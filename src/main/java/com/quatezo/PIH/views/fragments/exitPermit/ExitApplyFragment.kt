@@ -14,6 +14,7 @@ import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
+import com.quatezo.PIH.customviews.rangeArgs
 import com.quatezo.PIH.interfaces.CalendarPickerListener
 import com.quatezo.PIH.interfaces.HomeActivityListener
 import com.quatezo.PIH.interfaces.ServiceListener
@@ -74,11 +75,7 @@ class ExitApplyFragment : Fragment() {
 
     /** The day comes from the range picker (a return can't precede the departure day), then the time. */
     private fun pick(isDeparture: Boolean) {
-        val bundle = Bundle()
-        bundle.putBoolean("isFromDate", isDeparture)
-        departure?.let { bundle.putString("initialStartTime", dateTimeUtility.getDateTimeString(it)) }
-        returnDate?.let { bundle.putString("initialEndTime", dateTimeUtility.getDateTimeString(it)) }
-        commonMethods.showLeaveCalendarDatePicker(activity!!.supportFragmentManager, bundle, object : CalendarPickerListener {
+        commonMethods.showLeaveCalendarDatePicker(activity!!.supportFragmentManager, dateTimeUtility.rangeArgs(isDeparture, departure, returnDate), object : CalendarPickerListener {
             override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {
                 TimePickerDialog(context, TimePickerDialog.OnTimeSetListener { _, hour, minute ->
                     val time = Calendar.getInstance()

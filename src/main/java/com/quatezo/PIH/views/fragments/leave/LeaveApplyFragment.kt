@@ -20,6 +20,7 @@ import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.AttachmentPickerDialog
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
+import com.quatezo.PIH.customviews.rangeArgs
 import com.quatezo.PIH.interfaces.CalendarPickerListener
 import com.quatezo.PIH.model.leave.Absence
 import com.quatezo.PIH.model.leave.DelegatePerson
@@ -141,11 +142,7 @@ class LeaveApplyFragment : Fragment(), CalendarPickerListener, DelegatePersonAda
     }
 
     private fun pickDate(isFromDate: Boolean) {
-        val bundle = Bundle()
-        bundle.putBoolean("isFromDate", isFromDate)
-        start?.let { bundle.putString("initialStartTime", dateTimeUtility.getDateTimeString(it)) }
-        end?.let { bundle.putString("initialEndTime", dateTimeUtility.getDateTimeString(it)) }
-        commonMethods.showLeaveCalendarDatePicker(activity!!.supportFragmentManager, bundle, this)
+        commonMethods.showLeaveCalendarDatePicker(activity!!.supportFragmentManager, dateTimeUtility.rangeArgs(isFromDate, start, end), this)
     }
 
     override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {

@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.quatezo.PIH.configs.SessionManager
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.CustomListDialog
+import com.quatezo.PIH.customviews.rangeArgs
 import com.quatezo.PIH.service.ApiService
 import com.quatezo.PIH.utils.CommonMethods
 import com.quatezo.PIH.utils.DateTimeUtility
@@ -90,11 +91,7 @@ class LeavefilterFragment : Fragment(), CalendarPickerListener, BackBar {
     }
 
     private fun showCallendarPicker(isFromDate: Boolean) {
-        val bundle = Bundle()
-        bundle.putBoolean("isFromDate", isFromDate)
-        startDate?.let { bundle.putString("initialStartTime", dateTimeUtility.getDateTimeString(it)) }
-        endDate?.let { bundle.putString("initialEndTime", dateTimeUtility.getDateTimeString(it)) }
-        commonMethods.showLeaveFilterCalendarDatePicker(activity!!.supportFragmentManager, bundle, this)
+        commonMethods.showLeaveFilterCalendarDatePicker(activity!!.supportFragmentManager, dateTimeUtility.rangeArgs(isFromDate, startDate, endDate), this)
     }
 
     override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {
