@@ -36,13 +36,16 @@ class EditApprovalAdapter(context: Context, approvers: List<Approver>) :
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val approver = approverList[position]
-        // Name and category are written only when non-empty. Otherwise the view keeps whatever
-        // text it already holds.
+        // An empty name or category leaves its view blank.
         if (!(approver.name == null || approver.name!!.isEmpty())) {
             holder.tvApproverName.text = approver.name
+        } else {
+            holder.tvApproverName.text = ""
         }
         if (!(approver.approvercategory == null || approver.approvercategory!!.isEmpty())) {
             holder.tvApproverType.text = approver.approvercategory
+        } else {
+            holder.tvApproverType.text = ""
         }
         holder.tvLevelName.text = "L" + approver.approverordernumber
     }

@@ -66,12 +66,14 @@ class LetterRequestCountryListAdapter(context: Context, countries: List<Item>?, 
             if(data?.meaning?.isNotEmpty()!!){
                 holder.countryText.text = data?.meaning
                 // When the meaning is non-empty, this replaces the listener set in
-                // onCreateViewHolder and reports the position captured at bind time.
+                // onCreateViewHolder and, like it, reports the row's position at click time.
                 holder.itemView.setOnClickListener{view:View ->
-                    listener?.onDataItemChoosed(position, dialogPopupName!!)
+                    listener?.onDataItemChoosed(holder.adapterPosition, dialogPopupName!!)
                 }
             }
         }
+        // A null or empty meaning leaves the row blank.
+        if (data.meaning.isNullOrEmpty()) holder.countryText.text = ""
 
     }
 }

@@ -98,6 +98,8 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
             "ACTIONS" -> {
                 if (!approver?.name.isNullOrEmpty()) {
                     holder.tvApproverName.text = approver?.name
+                } else {
+                    holder.tvApproverName.text = ""
                 }
                 holder.tvLevelName.text = "S" + approver?.sequence
             }
@@ -129,8 +131,9 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
                 ContextCompat.getColor(it, R.color.text_color)
                     ?.let { it2 -> tvApproverType.setTextColor(it2) }
             }
-            // Actions other than question and answer are shown exactly as received.
+            // Actions other than question and answer are shown exactly as received, not underlined.
             tvApproverType.text = action
+            tvApproverType.paintFlags = tvApproverType.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
         }
     }
@@ -138,9 +141,9 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
     override fun onClick(v: View?) {
         val holder = v?.tag as ViewHolder
         // Read at click time, not bind time, so rows inserted or removed since binding are
-        // accounted for. The size check drops clicks on rows that no longer exist.
+        // accounted for. The checks drop clicks on rows that no longer exist.
         val adapterPosition = holder.adapterPosition
-        if (adapterPosition < notiReviewList.size)
+        if (adapterPosition >= 0 && adapterPosition < notiReviewList.size)
             listener?.onItemClick(notiReviewList[adapterPosition])
     }
 

@@ -200,7 +200,7 @@ class NotificationApplyAdapter(context: Context,
 
         // Only the root_history view forwards its item. It is the only view given this listener.
         when (v.id) {
-            R.id.root_history -> listener.onItemClick(requestList[index])
+            R.id.root_history -> if (index >= 0) listener.onItemClick(requestList[index])
         }
     }
 

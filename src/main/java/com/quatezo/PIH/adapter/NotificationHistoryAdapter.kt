@@ -45,15 +45,10 @@ class NotificationHistoryAdapter(context: Context,
         // Positions index filteredLists, matching getItemCount.
         val history: NHistory = filteredLists[position] as NHistory
         holder.itemView.setOnClickListener { listener.onItemClick(history) }
-        if (history.fromuser != null && history.fromuser!!.isNotEmpty()) {
-            holder.tvUserName.text = history.fromuser.toString()
-        }
-        if (history.subject != null && history.subject!!.isNotEmpty()) {
-            holder.tvSubject.text = history.subject.toString()
-        }
-        if (history.requestname != null && history.requestname!!.isNotEmpty()) {
-            holder.tvRequestType.text = history.requestname.toString()
-        }
+        // An empty user, subject or request name leaves its view blank.
+        holder.tvUserName.text = history.fromuser.orEmpty()
+        holder.tvSubject.text = history.subject.orEmpty()
+        holder.tvRequestType.text = history.requestname.orEmpty()
     }
 
     /**Number of rows that need to be shown
@@ -76,25 +71,26 @@ class NotificationHistoryAdapter(context: Context,
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                // The rows are built here, off the main thread, and shown only in publishResults.
+                val filtered: List<*>
                 // An empty query shows every row.
                 if (charString.isEmpty()) {
-                    filteredLists = requestList
+                    filtered = requestList
                 } else {
                     // Matching is an exact, case-sensitive comparison with requestname. The query
                     // "Leave" keeps "Leave" but not "leave" or "Leave Request".
                     val listFiltered: MutableList<Any?> = arrayListOf()
                     for (item in requestList) {
                         val history = item as NHistory
-                        // A row whose requestname is null throws NullPointerException while a
-                        // non-empty query runs.
-                        if (history.requestname!! == charString) {
+                        // A row whose requestname is null matches no non-empty query.
+                        if (history.requestname == charString) {
                             listFiltered.add(item)
                         }
                     }
-                    filteredLists = listFiltered
+                    filtered = listFiltered
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredLists
+                filterResults.values = filtered
                 return filterResults
             }
 

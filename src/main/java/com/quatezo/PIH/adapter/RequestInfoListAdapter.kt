@@ -79,6 +79,8 @@ class RequestInfoListAdapter(context: Context, requestInfoList: ArrayList<Reques
         //Bind the request to the textView on the page
         if(requestList[position].userComment !== null && !TextUtils.isEmpty(requestList[position].userComment)){
             holder.tvRequestComment.text = requestList[position].userComment
+        } else {
+            holder.tvRequestComment.text = ""
         }
 
         //Checks for the action of the item and handles each view according to the data
@@ -97,6 +99,8 @@ class RequestInfoListAdapter(context: Context, requestInfoList: ArrayList<Reques
 
                 if (!TextUtils.isEmpty(item.fromUser)){
                     holder.tvQuestionerName.text = item.fromUser
+                } else {
+                    holder.tvQuestionerName.text = ""
                 }
                 // The reply button appears only on a QUESTION whose notifyId is nonzero and equals
                 // the notifyId this adapter was built with, and only on the last row of the list.
@@ -122,6 +126,8 @@ class RequestInfoListAdapter(context: Context, requestInfoList: ArrayList<Reques
 
                 if (!TextUtils.isEmpty(item.fromUser)){
                     holder.tvReplierName.text = item.fromUser
+                } else {
+                    holder.tvReplierName.text = ""
                 }
             }
 
@@ -134,6 +140,8 @@ class RequestInfoListAdapter(context: Context, requestInfoList: ArrayList<Reques
 
                 if (!TextUtils.isEmpty(item.fromUser)){
                     holder.tvQuestionerName.text = item.fromUser
+                } else {
+                    holder.tvQuestionerName.text = ""
                 }
             }
         }
@@ -158,9 +166,9 @@ class RequestInfoListAdapter(context: Context, requestInfoList: ArrayList<Reques
         val holder = v?.tag as ViewHolder
         val position = holder.adapterPosition
 
-        // A click whose position is at or past the end of the list, for example after the list
-        // shrank, is dropped instead of indexing out of range.
-        if (position < requestList.size){
+        // A click with no position (-1) or one at or past the end of the list, for example
+        // after the list shrank, is dropped instead of indexing out of range.
+        if (position >= 0 && position < requestList.size){
             val item = requestList[position]
             listener.onItemClick(item)
         }

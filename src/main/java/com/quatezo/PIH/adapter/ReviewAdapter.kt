@@ -41,10 +41,12 @@ class ReviewAdapter(context: Context, private val list: List<ReviewModel>)
 
         holder.tvName.text = data.name
 
-        // A value that is the text "null" is treated like a real null, and the value view's text
-        // is left unset.
+        // A value that is the text "null" is treated like a real null, and the value view is
+        // left blank.
         if (data.value!="null" && data.value !==null){
             holder.tvValue.text = data.value
+        } else {
+            holder.tvValue.text = ""
         }
         // icon must be non-null, otherwise !! throws a NullPointerException while binding.
         holder.ivIcon.setImageResource(data.icon!!)

@@ -8,11 +8,26 @@ import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.quatezo.PIH.R
 import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
+import com.quatezo.PIH.adapter.EditApprovalAdapter
+import com.quatezo.PIH.adapter.LetterRequestCountryListAdapter
+import com.quatezo.PIH.adapter.NotiAprroverListAdapter
+import com.quatezo.PIH.adapter.NotificationApplyAdapter
+import com.quatezo.PIH.adapter.NotificationHistoryAdapter
+import com.quatezo.PIH.adapter.RequestInfoListAdapter
+import com.quatezo.PIH.adapter.ReviewAdapter
 import com.quatezo.PIH.configs.Constant
+import com.quatezo.PIH.interfaces.OnItemClickListener
+import com.quatezo.PIH.model.exitpermit.ReviewModel
+import com.quatezo.PIH.model.letterRequest.Item
+import com.quatezo.PIH.model.myinformation.Approver
+import com.quatezo.PIH.model.notificationmodel.ApprovalX005FX0020History
+import com.quatezo.PIH.model.notificationmodel.NHistory
+import com.quatezo.PIH.model.notificationmodel.RequestInfoItem
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.service.ReadNotificationService
 import com.quatezo.PIH.views.activties.MainActivity
@@ -238,5 +253,41 @@ class NotificationTest : ServerTest() {
         review.view!!.findViewById<View>(R.id.tv_approve)!!.performClick()
         comment("Fine")
         TestServer.waitFor { shownDialogText(main) == "This request is not waiting for your action" }
+    }
+
+    /** A row view bound again blanks what its new item lacks, and a tap on a row that has no position is dropped. */
+    @Test
+    fun aReboundRowShowsOnlyItsOwnItemAndATapOnARowWithNoPositionIsDropped() {
+        val main = open("sara.khan")
+        val parent = FrameLayout(main)
+        val clicks = object : OnItemClickListener { override fun onItemClick(position: Any?) = error("no row") }
+        fun <H : RecyclerView.ViewHolder> RecyclerView.Adapter<H>.rebound(first: Int = 0, then: Int = 1): H =
+                onCreateViewHolder(parent, 0).also { onBindViewHolder(it, first); onBindViewHolder(it, then) }
+        fun View.shows(vararg ids: Int) = ids.map { findViewById<TextView>(it)!!.text.toString() }
+
+        assertEquals(listOf("", "", ""), NotificationHistoryAdapter(main, listOf(NHistory().apply { fromuser = "Mona Saleh"; subject = "Leave"; requestname = "Leave" }, NHistory()), clicks)
+                .rebound().itemView.shows(R.id.tv_name, R.id.tv_subject, R.id.tv_time_req_type))
+        assertEquals(listOf("", ""), EditApprovalAdapter(main, listOf(Approver().apply { name = "Sara Khan"; approvercategory = "Manager" }, Approver()))
+                .rebound().itemView.shows(R.id.tvApproverName, R.id.tvApproverType))
+        assertEquals(listOf(""), ReviewAdapter(main, listOf(ReviewModel(R.drawable.start_date2, "City", "Dubai"), ReviewModel(R.drawable.start_date2, "Note", null)))
+                .rebound().itemView.shows(R.id.tvValue_review))
+        val picked = mutableListOf<Int>()
+        val countries = LetterRequestCountryListAdapter(main, listOf(Item("AE", "United Arab Emirates"), Item("XX", null)), object : LetterRequestCountryListAdapter.DataListListener {
+            override fun onDataItemChoosed(adapterPosition: Int, popupName: String) { picked.add(adapterPosition) }
+        }, "country").rebound()
+        assertEquals(listOf(""), countries.itemView.shows(R.id.list_item_txt))
+        countries.itemView.performClick()
+        // The row reports its own position, which a detached row doesn't have, not the earlier row's 0.
+        assertEquals(listOf(RecyclerView.NO_POSITION), picked)
+        val thread = RequestInfoListAdapter(main, arrayListOf(RequestInfoItem(notifyId = 7, fromUser = "Sara Khan", action = "QUESTION", userComment = "When?"),
+                RequestInfoItem(notifyId = 7, action = "QUESTION")), 7, clicks).rebound()
+        assertEquals(listOf("", ""), thread.itemView.shows(R.id.tv_request_comment, R.id.tv_questioner_name))
+        thread.itemView.findViewById<View>(R.id.btn_reply)!!.performClick()
+
+        val steps = MutableList(2) { ApprovalX005FX0020History().apply { name = "Sara Khan"; action = "QUESTION"; personId = 1000 } }
+        val approver = NotiAprroverListAdapter(main, steps, "NOTIFICATIONS", clicks).rebound(1, 1)
+        approver.itemView.findViewById<View>(R.id.tvApproverType)!!.performClick()
+        val inbox = rows<NotificationAppliedFragment>(main)[0].parent as RecyclerView
+        (inbox.adapter as NotificationApplyAdapter).rebound(0, 0).root.performClick()
     }
 }
