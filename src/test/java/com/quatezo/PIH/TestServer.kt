@@ -1,5 +1,6 @@
 package com.quatezo.PIH
 
+import com.daimajia.swipe.SwipeLayout
 import android.os.Looper
 import com.google.gson.Gson
 import com.quatezo.PIH.configs.Constant
@@ -81,3 +82,6 @@ abstract class ServerTest {
         fun stopServer() = server.stop()
     }
 }
+
+/** How many swipe listeners a history row holds. */
+fun SwipeLayout.swipeListeners() = (SwipeLayout::class.java.getDeclaredField("mSwipeListeners").apply { isAccessible = true }.get(this) as List<*>).size

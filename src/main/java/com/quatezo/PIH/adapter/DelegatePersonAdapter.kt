@@ -60,6 +60,8 @@ class DelegatePersonAdapter(
         val delegatePerson = delegatePersonsListFiltered[position]
         if (!(delegatePerson.personname == null || delegatePerson.personname!!.isEmpty())) {
             holder.tvPersonName.text = delegatePerson.personname
+        } else {
+            holder.tvPersonName.text = ""
         }
         // The click hands back the bound object rather than its position, so the choice stays
         // correct after the list is filtered.
@@ -73,20 +75,23 @@ class DelegatePersonAdapter(
                 // The match is a case-insensitive substring test on trimmed text. For example, "
                 // AN " becomes "an" and matches any name containing "an" in any case.
                 val charString = charSequence.toString().toLowerCase().trim()
+                // The rows are built here, off the main thread, and shown only in publishResults.
+                val filtered: List<DelegatePerson>
                 // A blank query restores the whole list.
                 if (charString.isEmpty()) {
-                    delegatePersonsListFiltered = delegatePersonsList
+                    filtered = delegatePersonsList
                 } else {
                     val filteredList = ArrayList<DelegatePerson>()
                     for (row in delegatePersonsList) {
-                        if (row.personname!!.toLowerCase().trim().contains(charString)) {
+                        // A person with no name matches no query.
+                        if (row.personname.orEmpty().toLowerCase().trim().contains(charString)) {
                             filteredList.add(row)
                         }
                     }
-                    delegatePersonsListFiltered = filteredList
+                    filtered = filteredList
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = delegatePersonsListFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 

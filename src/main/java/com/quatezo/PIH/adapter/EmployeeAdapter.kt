@@ -114,6 +114,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!startDate.isNullOrEmpty()) {
             startDate = dateTimeUtility.toLocalDateString(startDate)
             holder.startDate.text = startDate
+        } else {
+            holder.startDate.text = ""
         }
 
         /***         set  endDate           ***/
@@ -122,6 +124,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!endDate.isNullOrEmpty()) {
             endDate = dateTimeUtility.toLocalDateString(endDate)
             holder.endDate.text = endDate
+        } else {
+            holder.endDate.text = ""
         }
 
         /***         set  position           ***/
@@ -129,6 +133,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!employment.desgination.isNullOrEmpty())
         {
             holder.tvPosition.text = employment.desgination
+        } else {
+            holder.tvPosition.text = ""
         }
     }
 
@@ -151,6 +157,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!startDate.isNullOrEmpty()) {
             startDate = dateTimeUtility.toLocalDateString(startDate)
             holder.startDate.text = startDate
+        } else {
+            holder.startDate.text = ""
         }
 
         /***         set  endDate           ***/
@@ -159,6 +167,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!endDate.isNullOrEmpty()) {
             endDate = dateTimeUtility.toLocalDateString(endDate)
             holder.endDate.text = endDate
+        } else {
+            holder.endDate.text = ""
         }
 
         holder.tvGrade.text=(salary.grade).toString()
@@ -190,6 +200,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!startDate.isNullOrEmpty()) {
             startDate = dateTimeUtility.toLocalDateString(startDate)
             holder.startDate.text = startDate
+        } else {
+            holder.startDate.text = ""
         }
 
         /***         set  endDate           ***/
@@ -198,6 +210,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!endDate.isNullOrEmpty()) {
             endDate = dateTimeUtility.toLocalDateString(endDate)
             holder.endDate.text = endDate
+        } else {
+            holder.endDate.text = ""
         }
 
         /***         set  grade           ***/
@@ -205,6 +219,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!performance.lastRating.isNullOrEmpty())
         {
             holder.tvGrade.text=(performance.lastRating).toString()
+        } else {
+            holder.tvGrade.text = ""
         }
 
     }
@@ -229,6 +245,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(!absence.absencetype.isNullOrEmpty())
         {
             holder.tvLeaveType.text = absence.absencetype
+        } else {
+            holder.tvLeaveType.text = ""
         }
 
         /***         set  noofdays           ***/
@@ -236,6 +254,8 @@ class EmployeeAdapter(private val ctx : Context,
         if(absence.noofdays > 0)
         {
             holder.tvNumberOfDays.text=(absence.noofdays).toString()
+        } else {
+            holder.tvNumberOfDays.text = ""
         }
     }
 }

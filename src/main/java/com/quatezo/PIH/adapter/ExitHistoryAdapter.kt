@@ -32,6 +32,8 @@ class ExitHistoryAdapter(
         // time, so it follows list changes made after binding.
         val holder = v?.tag as ViewHolder
         val pos = holder.adapterPosition
+        // A row being removed has no position.
+        if (pos == RecyclerView.NO_POSITION) return
 
         // Only entries that are not yet approved may be deleted; everything else shows the alert
         if (pos < exitSummaryList.size &&
@@ -89,19 +91,24 @@ class ExitHistoryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val historyItem = exitSummaryList[position]
-        // A null or empty date skips the assignment, so the view keeps whatever text it already
-        // had.
+        // A null or empty date leaves its view blank.
+        holder.tvLeaveType.text = ""
+        holder.tvDepartureDate.text = ""
         if (!historyItem.startdate.isNullOrEmpty()) {
             holder.tvStartDate.text =
                 if (isFilter) historyItem.startdate else dateTimeUtility.toLocalDateString(
                     historyItem.startdate!!
                 )
+        } else {
+            holder.tvStartDate.text = ""
         }
         if (!historyItem.enddate.isNullOrEmpty()) {
             holder.tvEndDate.text =
                 if (isFilter) historyItem.enddate else dateTimeUtility.toLocalDateString(
                     historyItem.enddate!!
                 )
+        } else {
+            holder.tvEndDate.text = ""
         }
 
         if (historyItem.requesteddate != null) {
@@ -126,11 +133,14 @@ class ExitHistoryAdapter(
                 historyItem.status.equals("Approved", ignoreCase = true)
             ) {
                 holder.swibeLayout.isRightSwipeEnabled = false
+            } else {
+                holder.swibeLayout.isRightSwipeEnabled = true
             }
         }
         // Tapping an open row closes it.
         holder.swibeLayout.isClickToClose = true
-        holder.swibeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+        // A reused row keeps the listener it was given when first bound.
+        if (!holder.swipeWatched) holder.swibeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
             override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {}
 
             override fun onStartOpen(layout: SwipeLayout) {
@@ -155,12 +165,14 @@ class ExitHistoryAdapter(
                 preswipes = layout
             }
         })
+        holder.swipeWatched = true
         // The tag carries the holder so the shared onClick can find the row's current position.
         holder.ivDeleteBtn.tag = holder
         holder.ivDeleteBtn.setOnClickListener(this)
     }
     inner class ViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
         var swibeLayout: SwipeLayout
+        var swipeWatched = false
         var rootLayout: CardView
         var ivDeleteBtn: ImageView
         var tvDepartureDate: AppCompatTextView

@@ -51,6 +51,7 @@ class LeaveHistoryAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var swibeLayout = itemView.findViewById<SwipeLayout>(R.id.swibeLayout)
+        var swipeWatched = false
         var rootLayout = itemView.findViewById<CardView>(R.id.root_card_view)
         var topLayout = itemView.findViewById<LinearLayout>(R.id.llt_top)
         var ivDeleteBtn: AppCompatImageView
@@ -89,12 +90,16 @@ class LeaveHistoryAdapter(
         val item=leaveSummaryList!!.get(position)
         Log.e("position",position.toString())
         // With the filter on, dates are shown as received. Otherwise they are converted for local
-        // display. Null or empty dates leave the field untouched.
+        // display. Null or empty dates leave the field blank.
         if(!item.startdate.isNullOrEmpty()){
             holder.tvStartDate.text = if(isFilter) item.startdate else dateTimeUtility.toLocalDateString( item.startdate!!)
+        } else {
+            holder.tvStartDate.text = ""
         }
         if(!item.enddate.isNullOrEmpty()){
             holder.tvEndDate.text = if(isFilter) item.enddate else dateTimeUtility.toLocalDateString( item.enddate!!)
+        } else {
+            holder.tvEndDate.text = ""
         }
         if(!item.absencetype.isNullOrEmpty()){
             holder.tvLeaveType.text = item.absencetype
@@ -104,16 +109,20 @@ class LeaveHistoryAdapter(
             holder.tvStatus.text = item.approvalstatus
         }
         // Rows whose status is "Approval Complete" or "Approved" (case-insensitive) cannot be
-        // swiped right. For a null status the Kotlin nullable equals on the next branch returns
-        // false.
+        // swiped right; the others can. For a null status the Kotlin nullable equals on the next
+        // branch returns false.
         if(item.approvalstatus!= null && item.approvalstatus!!.isNotEmpty() && item.approvalstatus!!.equals("Approval Complete", ignoreCase = true)){
             holder.swibeLayout.isRightSwipeEnabled=false
         }
         else if(item.approvalstatus.equals("Approved", ignoreCase = true)) {
             holder.swibeLayout.isRightSwipeEnabled=false
         }
+        else {
+            holder.swibeLayout.isRightSwipeEnabled=true
+        }
         holder.swibeLayout.setClickToClose(true)
-        holder.swibeLayout.addSwipeListener(object :SwipeLayout.SwipeListener{
+        // A reused row keeps the listener it was given when first bound.
+        if(!holder.swipeWatched) holder.swibeLayout.addSwipeListener(object :SwipeLayout.SwipeListener{
             override fun onStartOpen(layout: SwipeLayout) {
             }
 
@@ -134,12 +143,14 @@ class LeaveHistoryAdapter(
                 if(preswipes==null){
                     preswipes=layout
                 }else{
-                    // Closes the previous row with animation before the new one is remembered.
-                    preswipes!!.close(true)
+                    // Closes the previous row, if it is another one, with animation before the
+                    // new one is remembered.
+                    if(preswipes!=layout) preswipes!!.close(true)
                     preswipes=layout
                 }
             }
         })
+        holder.swipeWatched=true
         // The holder is stored as the tag so the one shared onClick can recover the row from
         // whichever view was tapped.
         holder.rootLayout.tag=holder
@@ -167,6 +178,8 @@ class LeaveHistoryAdapter(
         // The position is read at click time, so it reflects rows inserted or removed since
         // binding.
         val position = holder.adapterPosition
+        // A row being removed has no position.
+        if(position == RecyclerView.NO_POSITION) return
         if(v!!.id == R.id.ivDeleteHistory){
 
             // Deletion needs a non-null status other than "Approval Complete" after trimming. A

@@ -78,7 +78,7 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup): View {
 
-        Log.e("expand", getChild(groupPosition, childPosition).fullname)
+        Log.e("expand", getChild(groupPosition, childPosition).fullname.toString())
         val name = getChild(groupPosition, childPosition).fullname
         val employeeNumber = getChild(groupPosition, childPosition).employeenumber
         // A null personid becomes 0, so the image is requested for "0".
@@ -139,7 +139,8 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        // Ids are positions, which a filter changes.
+        return false
     }
 
     override fun getGroupCount(): Int {

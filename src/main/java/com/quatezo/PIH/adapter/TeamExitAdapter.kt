@@ -105,7 +105,7 @@ class TeamExitAdapter(
         parent: ViewGroup
     ): View {
 
-        Log.e("expand", getChild(groupPosition, childPosition).fullname)
+        Log.e("expand", getChild(groupPosition, childPosition).fullname.toString())
         var fullname = getChild(groupPosition, childPosition).fullname
         var employeeno = getChild(groupPosition, childPosition).employeenumber
 
@@ -212,6 +212,8 @@ class TeamExitAdapter(
             } else {
                 image.visibility = View.GONE
             }
+        } else {
+            image.visibility = View.GONE
         }
 
         image.setOnClickListener {
@@ -242,7 +244,8 @@ class TeamExitAdapter(
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        // Ids are positions, which a filter changes.
+        return false
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {

@@ -72,7 +72,7 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
         parent: ViewGroup
     ): View {
 
-        Log.e("expand", this.getChild(groupPosition, childPosition).fullname)
+        Log.e("expand", this.getChild(groupPosition, childPosition).fullname.toString())
 
         var child_name: String? = null
         var child_number: String? = null
@@ -224,10 +224,12 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
             refreshImage1
         )
 
-        // When empsub is null the icon's visibility is left as the reused view had it.
+        // When empsub is null the icon is hidden.
         if (this.getGroup(groupPosition).empsub != null) {
             expandIconView.visibility =
                 if (this.getGroup(groupPosition).empsub.equals("Y")) View.VISIBLE else View.GONE
+        } else {
+            expandIconView.visibility = View.GONE
         }
 
         expandIconView.setOnClickListener(object : View.OnClickListener {
@@ -268,7 +270,8 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        // Ids are positions, which a filter changes.
+        return false
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {

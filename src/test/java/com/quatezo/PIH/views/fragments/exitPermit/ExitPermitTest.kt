@@ -14,9 +14,12 @@ import com.quatezo.PIH.R
 import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.adapter.ApproverListLetterRequestAdapter
+import com.quatezo.PIH.adapter.ExitHistoryAdapter
 import com.quatezo.PIH.adapter.TeamExitAdapter
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.customviews.CustomDialog
+import com.quatezo.PIH.model.exitpermit.ExitHistory
+import com.quatezo.PIH.swipeListeners
 import com.quatezo.PIH.views.activties.MainActivity
 import com.quatezo.PIH.views.activties.shownDialogText
 import hrserver.HrServer
@@ -218,5 +221,19 @@ class ExitPermitTest : ServerTest() {
         apply(main, "Bank errand")
         assertEquals(listOf("Ahmed Ali", "Layla Noor"), approvers(main))
         assertEquals("1000", lastPermit("1004").creatorId)
+    }
+
+    /** A history row view bound again blanks the dates its permit lacks, lets a pending permit swipe, keeps one swipe listener and drops a tap on a row being removed. */
+    @Test
+    fun aReboundHistoryRowShowsOnlyItsOwnPermit() {
+        val main = open("ahmed.ali", Constant.EXIT_PERMIT)
+        val adapter = ExitHistoryAdapter(main, listOf(ExitHistory().apply {
+            status = HrServer.APPROVED; depaturedate = "2026-11-05 08:00:00"; startdate = "2026-11-05T08:00:00Z"; enddate = "2026-11-09T17:00:00Z"; requesteddate = "2026-11-02 10:15:00"
+        }, ExitHistory().apply { status = HrServer.PENDING }), tab<ExitHistoryFragment>(main))
+        val row = adapter.onCreateViewHolder(history(main), 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        assertEquals(listOf("", "", "", ""), listOf(R.id.tv_startDate, R.id.tv_endDate, R.id.tv_leaveType, R.id.tvDepartureValue).map { row.itemView.findViewById<TextView>(it)!!.text.toString() })
+        assertTrue(row.swibeLayout.isRightSwipeEnabled)
+        assertEquals(1, row.swibeLayout.swipeListeners())
+        row.ivDeleteBtn.performClick()
     }
 }

@@ -9,11 +9,16 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.quatezo.PIH.R
 import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
+import com.quatezo.PIH.adapter.DelegatePersonAdapter
+import com.quatezo.PIH.adapter.LeaveHistoryAdapter
 import com.quatezo.PIH.adapter.TeamLeaveAdapter
+import com.quatezo.PIH.model.leave.DelegatePerson
+import com.quatezo.PIH.swipeListeners
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.configs.PrefManager
 import com.quatezo.PIH.customviews.CustomDialog
@@ -27,6 +32,7 @@ import com.quatezo.PIH.views.fragments.resignation.text
 import hrserver.HrServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -263,5 +269,36 @@ class LeaveTest : ServerTest() {
         idle()
         assertEquals("1004", shown(main).arguments!!.getString("PersonId"))
         assertEquals(listOf(HrServer.PENDING), rows(history(main)))
+
+        // A header view reused for someone with no sub-team flag shows no expand icon.
+        val other = (1 until adapter.groupCount).first { adapter.getGroup(it).subEmployes == null }
+        adapter.getGroup(other).empsub = null
+        val reused = adapter.getGroupView(0, false, null, team)
+        assertEquals(View.GONE, adapter.getGroupView(other, false, reused, team).findViewById<View>(R.id.expand_icon)!!.visibility)
+    }
+
+    /** A history row view bound again lets a pending leave swipe and keeps one swipe listener; a tap on a row being removed is dropped. */
+    @Test
+    fun aReboundHistoryRowLetsAPendingLeaveSwipe() {
+        val list = history(open("ahmed.ali"))
+        val adapter = list.adapter as LeaveHistoryAdapter
+        val approved = rows(list).indexOf(HrServer.APPROVED)
+        val row = adapter.onCreateViewHolder(list, approved).also { adapter.onBindViewHolder(it, approved); adapter.onBindViewHolder(it, rows(list).indexOf(HrServer.PENDING)) }
+        assertTrue(row.swibeLayout.isRightSwipeEnabled)
+        assertEquals(1, row.swibeLayout.swipeListeners())
+        row.ivDeleteBtn.performClick()
+        row.rootLayout.performClick()
+    }
+
+    /** A delegate with no name matches no search and shows blank on a reused row. */
+    @Test
+    fun aDelegateWithNoNameIsLeftOutOfASearch() {
+        val main = open("mona.saleh")
+        val people = listOf(DelegatePerson().apply { personname = "Layla Noor" }, DelegatePerson())
+        val adapter = DelegatePersonAdapter(main, people, object : DelegatePersonAdapter.DelegatePersonListener { override fun onPersonChoosed(person: DelegatePerson) {} })
+        val row = adapter.onCreateViewHolder(FrameLayout(main), 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        assertEquals("", row.tvPersonName.text.toString())
+        adapter.filter.filter("lay")
+        TestServer.waitFor { adapter.itemCount == 1 }
     }
 }

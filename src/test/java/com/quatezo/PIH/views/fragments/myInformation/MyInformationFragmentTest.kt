@@ -6,10 +6,16 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.quatezo.PIH.R
 import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
+import com.quatezo.PIH.adapter.EmployeeAdapter
+import com.quatezo.PIH.interfaces.OnItemClickListener
+import com.quatezo.PIH.model.myinformation.Absence
+import com.quatezo.PIH.model.myinformation.Employment
+import com.quatezo.PIH.model.myinformation.Performance
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.customviews.CustomDialog
 import com.quatezo.PIH.customviews.MyinformationGuideline
@@ -108,5 +114,23 @@ class MyInformationFragmentTest : ServerTest() {
 
         TestServer.waitFor { shownDialogText(main) != null }
         assertEquals("Unknown person", shownDialogText(main))
+    }
+
+    /** A row view bound again blanks what its new record lacks. */
+    @Test
+    fun aReboundRowShowsOnlyItsOwnRecord() {
+        val main = open()
+        val none = object : OnItemClickListener { override fun onItemClick(position: Any?) {} }
+        fun shown(tab: String, records: List<Any>, vararg ids: Int) = EmployeeAdapter(main, records, none, tab).run {
+            onCreateViewHolder(FrameLayout(main), 0).also { onBindViewHolder(it, 0); onBindViewHolder(it, 1) }.itemView.let { row -> ids.map { row.findViewById<TextView>(it)!!.text.toString() } }
+        }
+        val start = "2020-01-01T00:00:00Z"
+        val end = "2020-12-31T00:00:00Z"
+        assertEquals(listOf("", "", ""), shown("employee", listOf(Employment().apply { startdate = start; enddate = end; desgination = "Accountant" }, Employment()),
+                R.id.tv_startDate, R.id.tv_endDate, R.id.tv_position))
+        assertEquals(listOf("", "", ""), shown("performance", listOf(Performance().apply { periodstartdate = start; periodenddate = end; lastRating = "4" }, Performance()),
+                R.id.tv_startDate, R.id.tv_endDate, R.id.tv_grade))
+        assertEquals(listOf("", ""), shown("absence", listOf(Absence().apply { absencetype = "Annual Leave"; noofdays = 3 }, Absence()),
+                R.id.tv_leavetype1, R.id.tv_number_of_days))
     }
 }
