@@ -18,15 +18,12 @@ class CustomDialog : BaseDialogFragment {
      * Shared by every instance, so at most one CustomDialog is shown at a time, app-wide.
      */
     companion object {
-        /**
-         * Overwritten by each instance's initViews, so it holds the image of the last dialog laid
-         * out.
-         */
-        var customImage: ImageView? = null
         var customDialog: CustomDialog? = null
         var shown = false
     }
 
+    // Each dialog holds its own image, so no view outlives its dialog.
+    private var customImage: ImageView? = null
     private var title = ""
     private var btnPositiveBtnTxt = ""
     private var btnNegativeBtnTxt = ""

@@ -75,7 +75,7 @@ class CustomListDialog() {
             // no-title branch.
             if (!TextUtils.isEmpty(title)) {
                 textViewTitle.text = title
-                builder.setCustomTitle(customToolbarView)
+                dialog.setCustomTitle(customToolbarView)
             } else {
                 textViewTitle.visibility = View.GONE
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -85,7 +85,7 @@ class CustomListDialog() {
                 dialog.window.setLayout(WindowManager.LayoutParams.FILL_PARENT, getScreenWidth(it) * 1)
             }
 
-            builder.show()
+            dialog.show()
         } catch (e: Exception) {
             Log.e("Error","Received an exception",e)
         }

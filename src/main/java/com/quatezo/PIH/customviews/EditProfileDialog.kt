@@ -109,8 +109,6 @@ class EditProfileDialog : EditBaseDailog {
         allowTxt = v.findViewById<View>(R.id.customAllowTxt1) as AppCompatTextView
         denyTxt = v.findViewById<View>(R.id.customDenyTxt1) as AppCompatTextView
         okTxt = v.findViewById<View>(R.id.customOkTxt1) as AppCompatTextView
-        // customImage lives in the companion object, so every instance shares it and the most
-        // recent initViews call wins.
         customImage = v.findViewById<View>(R.id.customDialogImage1) as ImageView
 
         dialogMessage!!.text = message
@@ -222,6 +220,7 @@ class EditProfileDialog : EditBaseDailog {
          * repeat calls can be skipped.
          */
         var customDialog: EditProfileDialog? = null
-        var customImage: ImageView? = null
     }
+    // Each dialog holds its own image, so no view outlives its dialog.
+    private var customImage: ImageView? = null
 }

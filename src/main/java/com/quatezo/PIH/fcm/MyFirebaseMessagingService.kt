@@ -111,9 +111,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             itemKey: Int, badgeCount: Int
     ) {
         val intent = Intent(this, SplashActivity::class.java)
-        // The time suffix gives each call its own channel id, so on API 26+ every notification
-        // creates a new channel with the settings below.
-        val channelId = getString(R.string.default_notification_channel_id) + System.currentTimeMillis()
+        // Every notification goes to one channel; on API 26+ creating it again keeps the user's
+        // settings.
+        val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationBuilder = NotificationCompat.Builder(this, channelId)

@@ -106,7 +106,7 @@ class CommonMethods() {
     ) {
 
         val ft = fragmentManager.beginTransaction()
-        val prev = fragmentManager.findFragmentByTag("dialog")
+        val prev = fragmentManager.findFragmentByTag("diacalendarDialog")
         if (prev != null) {
             ft.remove(prev)
         }
@@ -127,7 +127,7 @@ class CommonMethods() {
     ) {
 
         val ft = fragmentManager.beginTransaction()
-        val prev = fragmentManager.findFragmentByTag("dialog")
+        val prev = fragmentManager.findFragmentByTag("diacalendarDialog")
         if (prev != null) {
             ft.remove(prev)
         }
@@ -146,7 +146,7 @@ class CommonMethods() {
     ) {
 
         val ft = fragmentManager.beginTransaction()
-        val prev = fragmentManager.findFragmentByTag("dialog")
+        val prev = fragmentManager.findFragmentByTag("diacalendarDialog")
         if (prev != null) {
             ft.remove(prev)
         }
@@ -165,7 +165,7 @@ class CommonMethods() {
     ) {
 
         val ft = fragmentManager.beginTransaction()
-        val prev = fragmentManager.findFragmentByTag("dialog")
+        val prev = fragmentManager.findFragmentByTag("diacalendarDialog")
         if (prev != null) {
             ft.remove(prev)
         }
@@ -196,7 +196,7 @@ class CommonMethods() {
     fun showCountryPicker(fragmentManager: FragmentManager, bundle: Bundle, listener: CountryPickerDialog.CountryPickerListener) {
 
         val ft = fragmentManager.beginTransaction()
-        val prev = fragmentManager.findFragmentByTag("CountrPicker")
+        val prev = fragmentManager.findFragmentByTag("CountryPOicker")
         if (prev != null) {
             ft.remove(prev)
         }

@@ -56,10 +56,9 @@ class DateTimeUtility {
         if (year > 0) {
             cal.set(Calendar.YEAR, year)
         }
-        // The value goes straight into Calendar.MONTH, which counts from 0; since 0 is skipped,
-        // January can't be set here and the current month is kept.
+        // The month counts from 1, so 1 is January; Calendar.MONTH counts from 0.
         if (month > 0) {
-            cal.set(Calendar.MONTH, month)
+            cal.set(Calendar.MONTH, month - 1)
         }
         if (day > 0) {
             cal.set(Calendar.DATE, day)
@@ -134,9 +133,10 @@ class DateTimeUtility {
         return date
     }
 
-    fun toLocalDate(utcDateString: String): Date {
+    fun toLocalDate(utcDateString: String): Date? {
         val calendar = Calendar.getInstance()
-        calendar.time = convertUtcStringToDate(utcDateString)
+        // Text that isn't a UTC date gives no date, as convertUtcStringToDate does.
+        calendar.time = convertUtcStringToDate(utcDateString) ?: return null
         calendar.timeInMillis = toLocalTime(calendar.timeInMillis, calendar.timeZone)
         return calendar.time
     }
@@ -147,7 +147,8 @@ class DateTimeUtility {
             return ""
 
         val calendar = Calendar.getInstance()
-        calendar.time = convertUtcStringToDate(utcDateString)
+        // Text that isn't a date comes back unchanged.
+        calendar.time = convertUtcStringToDate(utcDateString) ?: return utcDateString
         calendar.timeInMillis = toLocalTime(calendar.timeInMillis, calendar.timeZone)
         return Constant.localDateFormat.format(calendar.time)
     }
@@ -157,7 +158,8 @@ class DateTimeUtility {
             return ""
 
         val calendar = Calendar.getInstance()
-        calendar.time = convertUtcWithoutTStringToDate(utcDateString)
+        // Text that isn't a date comes back unchanged.
+        calendar.time = convertUtcWithoutTStringToDate(utcDateString) ?: return utcDateString
         calendar.timeInMillis = toLocalTime(calendar.timeInMillis, calendar.timeZone)
         return Constant.localDateFormat.format(calendar.time)
     }
@@ -167,7 +169,8 @@ class DateTimeUtility {
             return ""
 
         val calendar = Calendar.getInstance()
-        calendar.time = converLeavetoDate(utcDateString)
+        // Text that isn't a date comes back unchanged.
+        calendar.time = converLeavetoDate(utcDateString) ?: return utcDateString
         calendar.timeInMillis = toLocalTime(calendar.timeInMillis, calendar.timeZone)
         return Constant.localDateFormat.format(calendar.time)
     }
@@ -180,7 +183,8 @@ class DateTimeUtility {
             return ""
 
         val calendar = Calendar.getInstance()
-        calendar.time = convertRequestDateFormat(utcDateString)
+        // Text that isn't a date comes back unchanged.
+        calendar.time = convertRequestDateFormat(utcDateString) ?: return utcDateString
         calendar.timeInMillis = toLocalTime(calendar.timeInMillis, calendar.timeZone)
         return Constant.localDateFormat.format(calendar.time)
     }
@@ -249,10 +253,10 @@ class DateTimeUtility {
                     val toTime = Constant.timeFormat.parse(outTime)
                     if (fromTime !=null && toTime != null){
                         val diff = toTime.time - fromTime.time
-                        // Whole hours only, with the remainder cut off, and kept within -23..23.
-                        // Example: 09:30 to 17:45 gives 8; 22:00 to 06:00 gives -16, since the
-                        // sign of the difference is kept.
-                        diffHours = diff / (60 * 60 * 1000) % 24
+                        // Whole hours only, with the remainder cut off, within 0..23. An out-time
+                        // before the in-time is on the next day. Example: 09:30 to 17:45 gives 8;
+                        // 22:00 to 06:00 gives 8.
+                        diffHours = (diff / (60 * 60 * 1000) % 24 + 24) % 24
                         Log.e(" Diff Hrs ", diffHours.toString())
                     }
                 } catch (e: Exception) {
@@ -509,7 +513,8 @@ class DateTimeUtility {
 
     fun toLocalDateString1(utcDateString: String): String {
         val calendar = Calendar.getInstance()
-        calendar.time = convertDateTimeForamt(utcDateString)
+        // Text that isn't a date comes back unchanged.
+        calendar.time = convertDateTimeForamt(utcDateString) ?: return utcDateString
         calendar.timeInMillis = toLocalTime(calendar.timeInMillis, calendar.timeZone)
         return Constant.localDateFormat.format(calendar.time)
     }

@@ -16,7 +16,8 @@ class NetworkUtils(private var application: Application) {
             for (networkInfo in allNetworks) {
                 val info = connectivityManager.getNetworkInfo(networkInfo)
                 // Any one connected network of any type is enough for true.
-                if (info.state == NetworkInfo.State.CONNECTED) {
+                // A network that went away before its info was read has none.
+                if (info?.state == NetworkInfo.State.CONNECTED) {
                     return true
                 }
             }

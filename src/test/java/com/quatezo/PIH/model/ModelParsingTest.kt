@@ -1,6 +1,7 @@
 package com.quatezo.PIH.model
 
 import com.google.gson.Gson
+import com.quatezo.PIH.model.common.NotificationModel
 import com.quatezo.PIH.model.login.Login
 import com.quatezo.PIH.model.oauth.TokenResponse
 import org.junit.Assert.assertEquals
@@ -24,6 +25,11 @@ class ModelParsingTest {
         assertEquals("ahmed", detail.username)
         assertEquals("Ahmed Ali", detail.fullname)
         assertNull(detail.dob)
+    }
+
+    @Test
+    fun aPushPayloadKeepsItsChannel() {
+        assertEquals("pih", gson.fromJson("""{"android_channel_id":"pih","title":"Leave"}""", NotificationModel::class.java).channelId)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quatezo.PIH.utils
 import com.quatezo.PIH.configs.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,8 @@ class DateTimeUtilityTest {
     @Test
     fun workedHoursAreWholeHoursOrMinusOneWhenBothTimesAreMissing() {
         assertEquals(8, utility.getTimeDifference("09:30", "17:45"))
-        assertEquals(-16, utility.getTimeDifference("22:00", "06:00"))
+        // An out-time before the in-time is on the next day.
+        assertEquals(8, utility.getTimeDifference("22:00", "06:00"))
         assertEquals(-1, utility.getTimeDifference("-", "-"))
         assertEquals(-1, utility.getTimeDifference("", "17:00"))
         assertEquals(0, utility.getTimeDifference("-", "17:00"))
@@ -39,6 +41,11 @@ class DateTimeUtilityTest {
     @Test
     fun serverDatesBecomeLocalDateStrings() {
         assertEquals("", utility.toLocalDateString(""))
+        // Text that isn't a date comes back unchanged, or as no date.
+        assertEquals("pending", utility.toLocalDateString("pending"))
+        assertEquals("", utility.toLocalDateString1(""))
+        assertNull(utility.toLocalDate("pending"))
+        assertEquals(java.util.Calendar.JANUARY, utility.getCalendar(2027, 1, 15, 9, 0).get(java.util.Calendar.MONTH))
         assertEquals("15 Mar 2019", utility.toLeaveDateString("15-MAR-2019"))
         assertEquals("15-MAR-2019", utility.getEntitlementDateString(dayOf("2019-03-15")))
         assertTrue(utility.isValidDate("2019-03-15T10:00:00Z"))

@@ -11,10 +11,9 @@ import okhttp3.Response
 @Instrumented
 class AuthTokenInterceptor(private val sessionManager: SessionManager) : Interceptor {
 
-    // Kept across calls: if building a new one fails, the previous builder is reused
-    private lateinit var requestBuilder: Request.Builder
-
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Each call builds its own request, so calls on other threads can't swap builders.
+        lateinit var requestBuilder: Request.Builder
         try {
             val original = chain.request()
             // An empty token sends the request with no Authorization header; any other value goes

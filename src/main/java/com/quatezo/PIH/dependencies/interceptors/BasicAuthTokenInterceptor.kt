@@ -13,10 +13,9 @@ import okhttp3.Response
 @Instrumented
 class BasicAuthTokenInterceptor : Interceptor {
 
-    // Kept across calls: if building a new one fails, the previous builder is reused
-    private lateinit var requestBuilder: Request.Builder
-
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Each call builds its own request, so calls on other threads can't swap builders.
+        lateinit var requestBuilder: Request.Builder
         try {
             val original = chain.request()
             // Credentials.basic returns "Basic " plus a base64 encoding of id:secret, so the

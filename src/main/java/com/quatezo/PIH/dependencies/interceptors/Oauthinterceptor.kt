@@ -12,9 +12,9 @@ import okhttp3.Response
 @Instrumented
 class Oauthinterceptor(private val sessionManager: SessionManager) : Interceptor {
 
-    private lateinit var requestBuilder: Request.Builder
-
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Each call builds its own request, so calls on other threads can't swap builders.
+        lateinit var requestBuilder: Request.Builder
         val request = chain.request()
         // A missing URL becomes an empty string, which skips the first branch and falls through to
         // the token check.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class NotificationModel(
     @Expose
-    @SerializedName("{android_channel_id")
+    @SerializedName("android_channel_id")
     var channelId: String = "",
     @SerializedName("body")
     var body: String = "",

@@ -242,6 +242,7 @@ class NotificationTest : ServerTest() {
         val note = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(trx.notificationId)
         assertEquals("Mona Saleh asks for leave", shadowOf(note).contentText)
         assertEquals(5, note.number)
+        assertEquals(1, app.getSystemService(android.app.NotificationManager::class.java)!!.notificationChannels.size)
         val tap = shadowOf(note.contentIntent).savedIntents.last()
         assertEquals(trx.notificationId, tap.getIntExtra("notid", 0))
 
