@@ -1,7 +1,7 @@
 package com.quatezo.PIH
 
-import com.daimajia.swipe.SwipeLayout
 import android.os.Looper
+import com.daimajia.swipe.SwipeLayout
 import com.google.gson.Gson
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.model.login.Login

@@ -360,12 +360,12 @@ class RequestCallback : Callback<ResponseBody> {
                                 // return to a logged-in screen.
                                 mActivity?.finishAffinity()
                                 val intent = Intent(mActivity, LoginActivtiy::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 mActivity?.startActivity(intent)
                             } else {
                                 mMainActivity?.finishAffinity()
                                 val intent = Intent(mMainActivity, LoginActivtiy::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 mMainActivity?.startActivity(intent)
                             }
                         }
@@ -432,12 +432,12 @@ class RequestCallback : Callback<ResponseBody> {
                         if (mActivity != null) {
                             mActivity?.finishAffinity()
                             val intent = Intent(mActivity, LoginActivtiy::class.java)
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             mActivity?.startActivity(intent)
                         } else {
                             mMainActivity?.finishAffinity()
                             val intent = Intent(mMainActivity, LoginActivtiy::class.java)
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             mMainActivity?.startActivity(intent)
                         }
                     }

@@ -132,7 +132,7 @@ abstract class BaseFragment : Fragment(), ActionBarIconlistener, PihViewListener
                 sessionManager.setSessionUserName(sessionUserName)
                 (activity as MainActivity).finishAffinity()
                 val intent = Intent(activity, LoginActivtiy::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 activity?.startActivity(intent)
             }
         }, object : CustomDialog.BtnDenyClick {
@@ -172,7 +172,7 @@ abstract class BaseFragment : Fragment(), ActionBarIconlistener, PihViewListener
                         // back cannot return to a logged-out screen.
                         activity.finishAffinity()
                         val intent = Intent(activity, LoginActivtiy::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         activity.startActivity(intent)
                     }
                 }, object : CustomDialog.BtnDenyClick {
@@ -207,7 +207,7 @@ abstract class BaseFragment : Fragment(), ActionBarIconlistener, PihViewListener
                         sessionManager.setRefreshToken("")
                         activity.finishAffinity()
                         val intent = Intent(activity, LoginActivtiy::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         activity.startActivity(intent)
                     }
                 })

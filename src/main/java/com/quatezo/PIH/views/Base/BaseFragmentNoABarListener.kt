@@ -157,7 +157,7 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
                     // Once this task's activities are finished, login starts in a fresh task with
                     // nothing behind it.
                     val intent = Intent(activity, LoginActivtiy::class.java)
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity?.startActivity(intent)
                 }
             },
@@ -193,7 +193,7 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
                             sessionManager.setRefreshToken("")
                             it.finishAffinity()
                             val intent = Intent(it, LoginActivtiy::class.java)
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             it.startActivity(intent)
                         }
                     },
@@ -226,7 +226,7 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
                             sessionManager.setRefreshToken("")
                             it.finishAffinity()
                             val intent = Intent(it, LoginActivtiy::class.java)
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             it.startActivity(intent)
                         }
                     }

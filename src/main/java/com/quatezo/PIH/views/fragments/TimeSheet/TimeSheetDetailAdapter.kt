@@ -44,15 +44,21 @@ class TimeSheetDetailAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val detail = mList[position]
-        // An empty field skips the assignment, so the view keeps whatever text it already holds.
+        // An empty field leaves its view blank.
         if (!TextUtils.isEmpty(detail.location)) {
             holder.tvLocation?.text =detail.location
+        } else {
+            holder.tvLocation?.text = ""
         }
         if (!TextUtils.isEmpty(detail.tsDate)) {
             holder.tvTimeStamp?.text = dateTimeUtility.getTSDetailDateTime(detail.timeStamp)
+        } else {
+            holder.tvTimeStamp?.text = ""
         }
         if (!TextUtils.isEmpty(detail.punchType)) {
             holder.tvPunchType?.text =detail.punchType
+        } else {
+            holder.tvPunchType?.text = ""
         }
     }
 

@@ -396,7 +396,8 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
         hideProgress()
         if (isSuccess && fragmentManager != null) {
             customDialog.showDialog(fragmentManager!!, getString(R.string.file_download_success), false)
-        } else {
+        } else if (fragmentManager != null) {
+            // A save that ends after the screen has closed shows nothing.
             customDialog.showDialog(fragmentManager!!, getString(R.string.file_download_failure), true)
         }
     }

@@ -140,5 +140,9 @@ class TimeSheetFragmentTest : ServerTest() {
             assertEquals(csv, file.readText())
             file.delete()
         }
+        // A save that ends after the screen has closed shows nothing.
+        val sheet = screen() as TimeSheetFragment
+        main.supportFragmentManager.popBackStackImmediate(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        sheet.onComplete(false, "")
     }
 }

@@ -17,6 +17,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.quatezo.PIH.R
 import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
+import com.quatezo.PIH.swipeListeners
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.configs.PrefManager
 import com.quatezo.PIH.customviews.AttachmentPickerDialog
@@ -28,6 +29,7 @@ import com.quatezo.PIH.customviews.LeaveCalendarPicker
 import com.quatezo.PIH.views.activties.MainActivity
 import com.quatezo.PIH.views.activties.shownDialogText
 import com.quatezo.PIH.views.fragments.letterRequest.letterRequestHistory.LetterRequestHistoryFragment
+import com.quatezo.PIH.views.fragments.letterRequest.letterRequestHistory.LetterRequestHistoryListAdapter
 import com.quatezo.PIH.views.guidelines.CustomtabGuideline
 import com.quatezo.PIH.views.guidelines.CustomtabRightGuideline
 import com.quatezo.PIH.views.guidelines.PayslipDateGuideline
@@ -155,6 +157,8 @@ class LetterRequestTest : ServerTest() {
         ShadowContentResolver.registerProviderInternal("letters", PdfProvider())
         shadowOf(main.contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4".toByteArray()))
         openForm("Government Sectors", "House Maid NOC")
+        // A result that reaches a form with no chooser, as after recreation, is dropped.
+        screen().onActivityResult(1, Activity.RESULT_OK, Intent().setData(uri))
         click(find(R.id.tvAddAttachment))
         find<EditText>(R.id.edtAttachTitle, dialog<AttachmentPickerDialog>()).setText("Passport")
         click(find(R.id.tvAttachChoose, dialog<AttachmentPickerDialog>()))
@@ -176,6 +180,9 @@ class LetterRequestTest : ServerTest() {
         assertFalse(row(rv, "Embassy Letter", "Approved").findViewById<SwipeLayout>(R.id.swibeLayout)!!.isSwipeEnabled)
         val all = rv.adapter!!.itemCount
         assertEquals(server.transactions.values.count { it.kind == "LETTER" && it.personId == "1001" }, all)
+        // A row view bound again keeps one swipe listener.
+        val adapter = rv.adapter as LetterRequestHistoryListAdapter
+        assertEquals(1, adapter.onCreateViewHolder(rv, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }.swibeLayout.swipeListeners())
 
         click(main.findViewById<View>(R.id.iv_right_icon)!!)
         click(find(R.id.edtLeaveTypeFilter))

@@ -64,6 +64,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
         var actvExtraData: AppCompatTextView = itemView.findViewById(R.id.actvExtraData)
         var llExtra: LinearLayout = itemView.findViewById(R.id.llExtra)
         var swibeLayout: SwipeLayout = itemView.findViewById(R.id.swibeLayout)
+        var swipeWatched = false
         var llt_top: LinearLayout = itemView.findViewById(R.id.llt_top)
         var ivDeleteHistory: AppCompatImageView = itemView.findViewById(R.id.ivDeleteHistory)
         val dateTimeUtility = DateTimeUtility()
@@ -88,9 +89,10 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
             } else {
                 llExtra.visibility = View.GONE
             }
-            // SEGMENT1 holds the request date; when it is null the date text is not set.
+            // SEGMENT1 holds the request date; when it is null the date is blank.
             if (letterHistoryDetail.sEGMENT1 != null)
                 actvReqDate.text = dateTimeUtility.toLocalDateStringWithoutTimeZone(letterHistoryDetail.sEGMENT1)
+            else actvReqDate.text = ""
             swibeLayout.setClickToClose(true)
             // only drafts saved for later can be reopened
             if (letterHistoryDetail.sTATUS?.toLowerCase().equals("Saved For Later".toLowerCase())) {
@@ -116,7 +118,8 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                     }
                 })
             }
-            swibeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+            // A reused row keeps the listener it was given when first bound.
+            if (!swipeWatched) swibeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onOpen(layout: SwipeLayout) {
                 }
 
@@ -132,11 +135,11 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                 // keep only one row swiped open at a time
                 override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {
                     // The first release only records the row; later releases close the previous
-                    // row before recording the new one.
+                    // row, if it is another one, before recording the new one.
                     if (preSwipes == null)
                         preSwipes = layout
                     else {
-                        preSwipes?.close(true)
+                        if (preSwipes != layout) preSwipes?.close(true)
                         preSwipes = layout
                     }
                 }
@@ -144,6 +147,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                 override fun onClose(layout: SwipeLayout) {
                 }
             })
+            swipeWatched = true
         }
 
     }

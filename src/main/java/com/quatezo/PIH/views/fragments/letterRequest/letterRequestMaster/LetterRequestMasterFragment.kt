@@ -187,9 +187,9 @@ class LetterRequestMasterFragment : BaseFragment(),
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // fileChooser is only assigned in setTitleAndDesvcription, so this relies on that call
-        // having run before any result arrives.
-        fileChooser.onActivityResult(requestCode, resultCode, data)
+        // fileChooser is only assigned in setTitleAndDesvcription; a screen recreated while the
+        // picker was open has none, and the result is dropped.
+        if (::fileChooser.isInitialized) fileChooser.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun setTitleAndDesvcription(title: String, desciption: String) {

@@ -40,6 +40,8 @@ class LetterRequestMasterListAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder.bindView(dataList[position])
+        // A reused row drops the attachment's listener; only the attachment row gets one below.
+        viewHolder.itemView.setOnClickListener(null)
 
         // The last item carries the attachment as "fileName~path"
         if (position == itemCount-1 && dataList[position].value.isNotEmpty()){
@@ -65,6 +67,8 @@ class LetterRequestMasterListAdapter(
         fun bindView(idValueData : IdValueData){
             tvTitle.text = idValueData.id
             tvValue.text = idValueData.value
+            // Only the attachment's name is underlined.
+            tvValue.paintFlags = tvValue.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             // A blank value and a lone "~" (a name and path that are both empty) both show "-".
             if (idValueData.value.isBlank()){
                 tvValue.text = "-"

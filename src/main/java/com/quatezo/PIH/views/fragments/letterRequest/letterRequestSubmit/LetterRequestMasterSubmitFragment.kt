@@ -191,7 +191,8 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
     }
 
     override fun onFailure(jsonResp: JsonResp, data: String) {
-
+        hideProgress()
+        showErrorAlert(jsonResp.errorMsg)
     }
 
 }
