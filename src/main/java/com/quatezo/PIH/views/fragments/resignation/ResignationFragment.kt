@@ -57,7 +57,8 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
 
         // Any LoadResignationData event brings the pager back to the Apply tab. Results are
         // observed on the main thread because the handler touches the ViewPager. Errors are
-        // ignored.
+        // ignored. A view created again replaces the earlier subscription.
+        if (::disposable.isInitialized) disposable.dispose()
         disposable = RxBus.listen(RxEvent.LoadResignationData::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
@@ -70,12 +71,12 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
     }
 
     /**
-     * Assigned in onActivityCreated; lateinit throws if onDestroy runs before that.
+     * Assigned in onActivityCreated; a fragment destroyed before that has none.
      */
     private lateinit var disposable: Disposable
     override fun onDestroy() {
         super.onDestroy()
-        if (!disposable.isDisposed)
+        if (::disposable.isInitialized && !disposable.isDisposed)
             disposable.dispose()
     }
 

@@ -59,7 +59,8 @@ class TerminationFragment : BaseFragment(), CustomDailogListener {
         setupHeaderView()
         initViews()
         // The event always moves the pager back to the first tab (Apply). The subscription lives
-        // until onDestroy.
+        // until onDestroy, or until a view created again replaces it.
+        if (::disposable.isInitialized) disposable.dispose()
         disposable = RxBus.listen(RxEvent.LoadResignationData::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
@@ -145,7 +146,7 @@ class TerminationFragment : BaseFragment(), CustomDailogListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!disposable.isDisposed)
+        if (::disposable.isInitialized && !disposable.isDisposed)
             disposable.dispose()
     }
 

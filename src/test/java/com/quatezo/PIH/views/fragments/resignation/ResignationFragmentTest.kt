@@ -10,13 +10,17 @@ import com.quatezo.PIH.ServerTest
 import com.quatezo.PIH.TestServer
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.configs.PrefManager
+import com.quatezo.PIH.configs.Rx.RxBus
+import com.quatezo.PIH.configs.Rx.RxEvent
 import com.quatezo.PIH.customviews.CountryPickerDialog
 import com.quatezo.PIH.customviews.CustomDialog
+import com.quatezo.PIH.model.termination.TerminationHistoryDetail
 import com.quatezo.PIH.views.activties.MainActivity
 import com.quatezo.PIH.views.activties.shownDialogText
 import com.quatezo.PIH.views.fragments.HomePageFragment
 import com.quatezo.PIH.views.fragments.resignation.resignationApply.ResignationApplyFragment
 import com.quatezo.PIH.views.fragments.resignation.resignationHistory.ResignationHistoryFragment
+import com.quatezo.PIH.views.fragments.resignation.resignationHistory.ResignationHistoryListAdapter
 import com.quatezo.PIH.views.fragments.resignation.resignationSubmit.ResignationSubmitFragment
 import com.quatezo.PIH.views.guidelines.CustomtabGuideline
 import com.quatezo.PIH.views.guidelines.CustomtabRightGuideline
@@ -202,6 +206,35 @@ class ResignationFragmentTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Next", resignation.apply().text(R.id.tvNextbtn))
         assertEquals(1, resignation.view!!.findViewById<android.support.v4.view.ViewPager>(R.id.vp_letter_request)!!.currentItem)
+
+        // A new request after the delete sends no leaving type that the deleted draft had.
+        val apply = resignation.apply()
+        apply.pick(R.id.edtLeavingReason, 0)
+        apply.click(R.id.tvNextbtn)
+        TestServer.waitFor { resignation.activity!!.supportFragmentManager.findFragmentById(R.id.flt_content_view) is ResignationSubmitFragment }
+        val fresh = server.transactions.values.last()
+        assertEquals("", fresh.fields["ATTRIBUTE1"].orEmpty())
+        server.transactions.remove(fresh.trxId)
         server.transactions.remove(approved.trxId)
+    }
+
+    /** A draft whose dates are missing reopens with them blank, its history row shows no other row's dates, and a later draft still reopens. */
+    @Test
+    fun aDraftWithoutDatesReopensWithThemBlank() {
+        val resignation = open("mona.saleh")
+        val dated = TerminationHistoryDetail(aTTRIBUTE1 = "Personal reasons", lEAVINGREASON = "Resignation", nOTIFIEDTERMINATIONDATE = "2027-02-10T00:00:00Z",
+                aCTUAL_TERMINATION_DATE = "2027-01-10T00:00:00Z", sTATUS = HrServer.SAVED, tRANSACTIONID = 1)
+        val undated = dated.copy(nOTIFIEDTERMINATIONDATE = null, aCTUAL_TERMINATION_DATE = null, tRANSACTIONID = 2)
+        val adapter = ResignationHistoryListAdapter(resignation.context!!, mutableListOf(dated, undated),
+                resignation.childFragmentManager.fragments.filterIsInstance<ResignationHistoryFragment>().single())
+        val row = adapter.onCreateViewHolder(resignation.history(), 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }.itemView
+        assertEquals(listOf("", ""), listOf(R.id.actv_data_startDate, R.id.actv_data_endDate).map { row.findViewById<TextView>(it)!!.text.toString() })
+
+        val apply = resignation.apply()
+        RxBus.publish(RxEvent.LoadResignationData(undated))
+        TestServer.waitFor { apply.text(R.id.tvNextbtn) == "Update" }
+        assertEquals(listOf("", ""), listOf(R.id.edtResignDate, R.id.edtNotificationDate).map { apply.text(it) })
+        RxBus.publish(RxEvent.LoadResignationData(dated))
+        TestServer.waitFor { apply.text(R.id.edtResignDate) == "10 Jan 2027" }
     }
 }

@@ -234,7 +234,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
 
     /**
      * Both date fields end up as today, and the fragment returns to "new request" mode.
-     * resignDate, notifDate and the picked lookup items are left as they were.
+     * resignDate and notifDate are left as they were; the picked lookup items are cleared.
      */
     fun clearPage() {
         edtResignDate.setText("")
@@ -246,6 +246,10 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
         edtNotificationDate.setText(getCurrentDay())
         tvNextbtn.text = getString(R.string.next)
         currentTrxid = -1
+        leaveTypeFrom = Item("", "")
+        leaveReasonFrom = Item("", "")
+        // A new request carries no earlier transaction's id.
+        dataMap.remove("trxid")
     }
 
     private fun getCurrentDay():String {
@@ -336,8 +340,9 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 .subscribeOn(Schedulers.computation())
                 .subscribe({data ->
                     val mLICMList = data.data
-                    edtResignDate.setText(dateTimeUtility.toLocalDateString(mLICMList.aCTUAL_TERMINATION_DATE!!))
-                    edtNotificationDate.setText(dateTimeUtility.toLocalDateString(mLICMList.nOTIFIEDTERMINATIONDATE!!))
+                    // A missing date leaves its field blank.
+                    edtResignDate.setText(dateTimeUtility.toLocalDateString(mLICMList.aCTUAL_TERMINATION_DATE.orEmpty()))
+                    edtNotificationDate.setText(dateTimeUtility.toLocalDateString(mLICMList.nOTIFIEDTERMINATIONDATE.orEmpty()))
                     edtLeavingType.setText(mLICMList.aTTRIBUTE1)
                     leaveTypeFrom.meaning = mLICMList.aTTRIBUTE1
                     leaveTypeFrom.lookupCode = mLICMList.aTTRIBUTE1

@@ -281,6 +281,8 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
             getString(R.string.next)
 
         currentTrxid = -1
+        // A new request carries no earlier transaction's id.
+        dataMap.remove("trxid")
     }
 
     override fun onCreateView(
@@ -316,12 +318,12 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
             .subscribe(
                 Consumer { value: RxEvent.LoadResignationData ->
                     val data = value.data
-                    // Both stored dates go through toLocalDateString.
+                    // Both stored dates go through toLocalDateString; a missing one is blank.
                     view!!.findViewById<AppCompatEditText>(R.id.edtResignDate)
-                        .setText(dateTimeUtility.toLocalDateString(data.aCTUAL_TERMINATION_DATE!!))
+                        .setText(dateTimeUtility.toLocalDateString(data.aCTUAL_TERMINATION_DATE.orEmpty()))
 
                     view!!.findViewById<AppCompatEditText>(R.id.edtNotificationDate)
-                        .setText(dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE!!))
+                        .setText(dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE.orEmpty()))
 
                     view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason)
                         .setText(data.lEAVINGREASON)

@@ -93,16 +93,11 @@ class ResignationHistoryListAdapter(
         }
 
         fun bindView(data: TerminationHistoryDetail) {
-            // A null date leaves whatever text the view already had.
-            data.nOTIFIEDTERMINATIONDATE?.let {
-                // Notified Date
-                actv_data_endDate.text = dateTimeUtility.toLocalDateString(it)
-
-            }
-            data.aCTUAL_TERMINATION_DATE?.let {
-                // Termination date
-                actv_data_startDate.text = dateTimeUtility.toLocalDateString(it)
-            }
+            // A null date is blank.
+            // Notified Date
+            actv_data_endDate.text = dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE.orEmpty())
+            // Termination date
+            actv_data_startDate.text = dateTimeUtility.toLocalDateString(data.aCTUAL_TERMINATION_DATE.orEmpty())
             actvReasonData.text = data.lEAVINGREASON
 
             //Status

@@ -86,13 +86,9 @@ class TerminationHistoryListAdapter(
 
         fun bindView(data: TerminationHistoryDetail) {
 
-            // A null date leaves the view's current text unchanged.
-            data.nOTIFIEDTERMINATIONDATE?.let {
-                actv_data_endDate.text = dateTimeUtility.toLocalDateString(it)
-            }
-            data.aCTUAL_TERMINATION_DATE?.let {
-                actv_data_startDate.text = dateTimeUtility.toLocalDateString(it)
-            }
+            // A null date is blank.
+            actv_data_endDate.text = dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE.orEmpty())
+            actv_data_startDate.text = dateTimeUtility.toLocalDateString(data.aCTUAL_TERMINATION_DATE.orEmpty())
 
             actvReasonData.text = data.lEAVINGREASON
 

@@ -224,7 +224,8 @@ class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestM
     }
 
     override fun onFailure(jsonResp: JsonResp, data: String) {
-
+        hideProgress()
+        showErrorAlert(jsonResp.errorMsg)
     }
 
 }

@@ -154,7 +154,8 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
         }
     }
     override fun onFailure(jsonResp: JsonResp, data: String) {
-
+        hideProgress()
+        showErrorAlert(jsonResp.errorMsg)
     }
 
 
