@@ -92,6 +92,8 @@ class ExitHistoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val historyItem = exitSummaryList[position]
         // A null or empty date leaves its view blank.
+        holder.tvStartDate.text = ""
+        holder.tvEndDate.text = ""
         holder.tvLeaveType.text = ""
         holder.tvDepartureDate.text = ""
         if (!historyItem.startdate.isNullOrEmpty()) {
@@ -99,16 +101,12 @@ class ExitHistoryAdapter(
                 if (isFilter) historyItem.startdate else dateTimeUtility.toLocalDateString(
                     historyItem.startdate!!
                 )
-        } else {
-            holder.tvStartDate.text = ""
         }
         if (!historyItem.enddate.isNullOrEmpty()) {
             holder.tvEndDate.text =
                 if (isFilter) historyItem.enddate else dateTimeUtility.toLocalDateString(
                     historyItem.enddate!!
                 )
-        } else {
-            holder.tvEndDate.text = ""
         }
 
         if (historyItem.requesteddate != null) {

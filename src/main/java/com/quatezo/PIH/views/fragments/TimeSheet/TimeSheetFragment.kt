@@ -394,11 +394,12 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
 
     override fun onComplete(isSuccess: Boolean, path: String) {
         hideProgress()
-        if (isSuccess && fragmentManager != null) {
-            customDialog.showDialog(fragmentManager!!, getString(R.string.file_download_success), false)
-        } else if (fragmentManager != null) {
-            // A save that ends after the screen has closed shows nothing.
-            customDialog.showDialog(fragmentManager!!, getString(R.string.file_download_failure), true)
+        // A save that ends after the screen has closed shows nothing.
+        val manager = fragmentManager ?: return
+        if (isSuccess) {
+            customDialog.showDialog(manager, getString(R.string.file_download_success), false)
+        } else {
+            customDialog.showDialog(manager, getString(R.string.file_download_failure), true)
         }
     }
 

@@ -93,8 +93,7 @@ class ResignationHistoryListAdapter(
         }
 
         fun bindView(data: TerminationHistoryDetail) {
-            // A null date is blank.
-            // Notified Date
+            // Notified Date; a null date is blank.
             actv_data_endDate.text = dateTimeUtility.toLocalDateString(data.nOTIFIEDTERMINATIONDATE.orEmpty())
             // Termination date
             actv_data_startDate.text = dateTimeUtility.toLocalDateString(data.aCTUAL_TERMINATION_DATE.orEmpty())
