@@ -59,9 +59,9 @@ class EditApprovalAdapter(context: Context, approvers: List<Approver>) :
 
         init {
             lltRootview = itemView.findViewById(R.id.llt_approver_root_view)
-            tvApproverName = itemView.findViewById(R.id.tvApproverName) as AppCompatTextView
-            tvLevelName = itemView.findViewById(R.id.tvLevelName) as AppCompatTextView
-            tvApproverType = itemView.findViewById(R.id.tvApproverType) as AppCompatTextView
+            tvApproverName = itemView.findViewById(R.id.tvApproverName)
+            tvLevelName = itemView.findViewById(R.id.tvLevelName)
+            tvApproverType = itemView.findViewById(R.id.tvApproverType)
         }
     }
 }

@@ -94,7 +94,7 @@ class ExitHistoryAdapter(
         // A null or empty date leaves its view blank.
         holder.tvStartDate.text = ""
         holder.tvEndDate.text = ""
-        holder.tvLeaveType.text = ""
+        holder.tvRequestedDate.text = ""
         holder.tvDepartureDate.text = ""
         if (!historyItem.startdate.isNullOrEmpty()) {
             holder.tvStartDate.text =
@@ -111,7 +111,7 @@ class ExitHistoryAdapter(
 
         if (historyItem.requesteddate != null) {
             if (!historyItem.requesteddate.isNullOrEmpty())
-                holder.tvLeaveType.text = if (isFilter) historyItem.requesteddate else
+                holder.tvRequestedDate.text = if (isFilter) historyItem.requesteddate else
                     dateTimeUtility.toLocalDateStringRequest(historyItem.requesteddate!!)
         }
 
@@ -130,15 +130,15 @@ class ExitHistoryAdapter(
             if (historyItem.status.equals("Approval Complete", ignoreCase = true) ||
                 historyItem.status.equals("Approved", ignoreCase = true)
             ) {
-                holder.swibeLayout.isRightSwipeEnabled = false
+                holder.swipeLayout.isRightSwipeEnabled = false
             } else {
-                holder.swibeLayout.isRightSwipeEnabled = true
+                holder.swipeLayout.isRightSwipeEnabled = true
             }
         }
         // Tapping an open row closes it.
-        holder.swibeLayout.isClickToClose = true
+        holder.swipeLayout.isClickToClose = true
         // A reused row keeps the listener it was given when first bound.
-        if (!holder.swipeWatched) holder.swibeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+        if (!holder.swipeWatched) holder.swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
             override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {}
 
             override fun onStartOpen(layout: SwipeLayout) {
@@ -169,24 +169,24 @@ class ExitHistoryAdapter(
         holder.ivDeleteBtn.setOnClickListener(this)
     }
     inner class ViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var swibeLayout: SwipeLayout
+        var swipeLayout: SwipeLayout
         var swipeWatched = false
         var rootLayout: CardView
         var ivDeleteBtn: ImageView
         var tvDepartureDate: AppCompatTextView
         var tvStartDate: AppCompatTextView
         var tvEndDate: AppCompatTextView
-        var tvLeaveType: AppCompatTextView
+        var tvRequestedDate: AppCompatTextView
         var tvStatus: AppCompatTextView
 
         init {
-            swibeLayout = itemView.findViewById<SwipeLayout>(R.id.swipeLayout)
+            swipeLayout = itemView.findViewById(R.id.swipeLayout)
             rootLayout = itemView.findViewById(R.id.root_card_view)
-            ivDeleteBtn = itemView.findViewById<ImageView>(R.id.ivDeleteHistory)
+            ivDeleteBtn = itemView.findViewById(R.id.ivDeleteHistory)
             tvDepartureDate = itemView.findViewById(R.id.tvDepartureValue)
             tvStartDate = itemView.findViewById(R.id.tv_startDate)
             tvEndDate = itemView.findViewById(R.id.tv_endDate)
-            tvLeaveType = itemView.findViewById(R.id.tv_leaveType)
+            tvRequestedDate = itemView.findViewById(R.id.tv_leaveType)
             tvStatus = itemView.findViewById(R.id.tvStatus)
         }
     }

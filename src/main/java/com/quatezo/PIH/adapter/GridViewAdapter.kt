@@ -63,10 +63,10 @@ class GridViewAdapter(applicationContext: Context, logos: ArrayList<GridModel>, 
             val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             view = inflater.inflate(R.layout.ess_gridview_row, viewGroup, false)
 
-            viewHolder.imageView = view!!.findViewById(R.id.imageView3_logo) as ImageView
-            viewHolder.textView = view.findViewById(R.id.textView4_title) as AppCompatTextView
-            viewHolder.notificationView = view.findViewById(R.id.notification_count) as AppCompatTextView
-            viewHolder.rootLayout = view.findViewById(R.id.grid_layout) as ConstraintLayout
+            viewHolder.imageView = view!!.findViewById(R.id.imageView3_logo)
+            viewHolder.textView = view.findViewById(R.id.textView4_title)
+            viewHolder.notificationView = view.findViewById(R.id.notification_count)
+            viewHolder.rootLayout = view.findViewById(R.id.grid_layout)
             view.tag = viewHolder
 
         } else {

@@ -43,14 +43,13 @@ class IntroSliderAdapter(contex: Context) : PagerAdapter() {
         val imageView = view.findViewById(R.id.imageView_slider) as ImageView
         textView.setText(title[position])
         imageView.setImageResource(imagelist[position])
-        val textView2 = view.findViewById(R.id.textView_message) as WebView
-        val webSettings = textView2.getSettings()
-        textView2.setBackgroundColor(Color.TRANSPARENT)
+        val webView = view.findViewById(R.id.textView_message) as WebView
+        val webSettings = webView.getSettings()
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webSettings.javaScriptEnabled=true
-        getData(position)
         // The message is a bundled HTML asset shown in a transparent WebView. Only positions 0 to
         // 3 map to an asset.
-        textView2.loadUrl(getData(position))
+        webView.loadUrl(getData(position))
         (container as ViewPager).addView(view, 0)
         return view
     }

@@ -50,7 +50,7 @@ class LeaveHistoryAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var swibeLayout = itemView.findViewById<SwipeLayout>(R.id.swibeLayout)
+        var swipeLayout = itemView.findViewById<SwipeLayout>(R.id.swibeLayout)
         var swipeWatched = false
         var rootLayout = itemView.findViewById<CardView>(R.id.root_card_view)
         var topLayout = itemView.findViewById<LinearLayout>(R.id.llt_top)
@@ -61,11 +61,11 @@ class LeaveHistoryAdapter(
         var tvStatus: AppCompatTextView
 
         init {
-            ivDeleteBtn = itemView.findViewById<View>(R.id.ivDeleteHistory) as AppCompatImageView
-            tvStartDate = itemView.findViewById<View>(R.id.tv_startDate) as AppCompatTextView
-            tvEndDate = itemView.findViewById<View>(R.id.tv_endDate) as AppCompatTextView
-            tvLeaveType = itemView.findViewById<View>(R.id.tv_leaveType) as AppCompatTextView
-            tvStatus = itemView.findViewById<View>(R.id.tvStatus_leave) as AppCompatTextView
+            ivDeleteBtn = itemView.findViewById(R.id.ivDeleteHistory)
+            tvStartDate = itemView.findViewById(R.id.tv_startDate)
+            tvEndDate = itemView.findViewById(R.id.tv_endDate)
+            tvLeaveType = itemView.findViewById(R.id.tv_leaveType)
+            tvStatus = itemView.findViewById(R.id.tvStatus_leave)
         }
     }
 
@@ -112,17 +112,17 @@ class LeaveHistoryAdapter(
         // swiped right; the others can. For a null status the Kotlin nullable equals on the next
         // branch returns false.
         if(item.approvalstatus!= null && item.approvalstatus!!.isNotEmpty() && item.approvalstatus!!.equals("Approval Complete", ignoreCase = true)){
-            holder.swibeLayout.isRightSwipeEnabled=false
+            holder.swipeLayout.isRightSwipeEnabled=false
         }
         else if(item.approvalstatus.equals("Approved", ignoreCase = true)) {
-            holder.swibeLayout.isRightSwipeEnabled=false
+            holder.swipeLayout.isRightSwipeEnabled=false
         }
         else {
-            holder.swibeLayout.isRightSwipeEnabled=true
+            holder.swipeLayout.isRightSwipeEnabled=true
         }
-        holder.swibeLayout.setClickToClose(true)
+        holder.swipeLayout.setClickToClose(true)
         // A reused row keeps the listener it was given when first bound.
-        if(!holder.swipeWatched) holder.swibeLayout.addSwipeListener(object :SwipeLayout.SwipeListener{
+        if(!holder.swipeWatched) holder.swipeLayout.addSwipeListener(object :SwipeLayout.SwipeListener{
             override fun onStartOpen(layout: SwipeLayout) {
             }
 
@@ -174,13 +174,13 @@ class LeaveHistoryAdapter(
     }
 
     override fun onClick(v: View?) {
-        val holder = v!!.getTag() as ViewHolder
+        val holder = v!!.tag as ViewHolder
         // The position is read at click time, so it reflects rows inserted or removed since
         // binding.
         val position = holder.adapterPosition
         // A row being removed has no position.
         if(position == RecyclerView.NO_POSITION) return
-        if(v!!.id == R.id.ivDeleteHistory){
+        if(v.id == R.id.ivDeleteHistory){
 
             // Deletion needs a non-null status other than "Approval Complete" after trimming. A
             // null status or an out-of-range position shows the alert instead.

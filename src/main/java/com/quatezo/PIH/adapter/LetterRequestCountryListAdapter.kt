@@ -14,7 +14,7 @@ class LetterRequestCountryListAdapter(context: Context, countries: List<Item>?, 
 
     private var dataList: List<Item>? = null
     private var inflater: LayoutInflater? = null
-    private var listener: LetterRequestCountryListAdapter.DataListListener? = null
+    private var listener: DataListListener? = null
     private var dialogPopupName: String? = null
     var context: Context? = context
 
@@ -38,7 +38,7 @@ class LetterRequestCountryListAdapter(context: Context, countries: List<Item>?, 
         var countryText: AppCompatTextView
 
         init {
-            countryText = itemView.findViewById<View>(R.id.list_item_txt) as AppCompatTextView
+            countryText = itemView.findViewById(R.id.list_item_txt)
         }
 
     }
@@ -46,11 +46,11 @@ class LetterRequestCountryListAdapter(context: Context, countries: List<Item>?, 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = inflater!!.inflate(R.layout.menu_item, parent, false)
-        var viewHolder = ViewHolder(view)
+        val viewHolder = ViewHolder(view)
 
         // Reads adapterPosition at click time. Rows with a null or empty meaning keep this
         // listener.
-        view.setOnClickListener { view -> listener?.onDataItemChoosed(viewHolder.adapterPosition ,dialogPopupName!!)}
+        view.setOnClickListener { listener?.onDataItemChoosed(viewHolder.adapterPosition ,dialogPopupName!!)}
 
         return viewHolder
     }
@@ -63,11 +63,11 @@ class LetterRequestCountryListAdapter(context: Context, countries: List<Item>?, 
         val data = dataList!!.get(position)
         data.meaning?.let {
 
-            if(data?.meaning?.isNotEmpty()!!){
-                holder.countryText.text = data?.meaning
+            if(it.isNotEmpty()){
+                holder.countryText.text = it
                 // When the meaning is non-empty, this replaces the listener set in
                 // onCreateViewHolder and, like it, reports the row's position at click time.
-                holder.itemView.setOnClickListener{view:View ->
+                holder.itemView.setOnClickListener{
                     listener?.onDataItemChoosed(holder.adapterPosition, dialogPopupName!!)
                 }
             }

@@ -72,7 +72,7 @@ class MenuAdapter : BaseAdapter {
             val inflater: LayoutInflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater.inflate(R.layout.menu_item, parent, false)
 
-            holder.listItemTxt = convertView.findViewById<View>(R.id.list_item_txt) as TextView
+            holder.listItemTxt = convertView.findViewById(R.id.list_item_txt)
             holder.line = convertView.findViewById<View>(R.id.line)
             convertView.tag = holder
 

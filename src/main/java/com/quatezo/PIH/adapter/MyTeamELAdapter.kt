@@ -60,9 +60,9 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
         AppController.appComponent.inject(this)
     }
 
-    override fun getChild(groupPosititon: Int, childPosititon: Int): Employee {
+    override fun getChild(groupPosition: Int, childPosition: Int): Employee {
 
-        return this.myTeamsList!!.get(groupPosititon).subEmployes!!.employees!!.get(childPosititon)
+        return this.myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.get(childPosition)
 
 
     }
@@ -93,15 +93,14 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
             child = infalInflater.inflate(R.layout.team_list_child, parent, false)
         }
 
-        val txtListChild = child!!.findViewById(R.id.tv_child_empName) as TextView
-        val txtEmpNumber = child.findViewById(R.id.tv_child_empNumber) as TextView
+        val txtListChild = child!!.findViewById<TextView>(R.id.tv_child_empName)
+        val txtEmpNumber = child.findViewById<TextView>(R.id.tv_child_empNumber)
 
         txtListChild.text = name
         txtEmpNumber.text = employeeNumber
 
-        var imgProfileIcon = child.findViewById(R.id.img_child_process) as CircleImageView
-        var isFlag: Boolean
-        isFlag = false
+        val imgProfileIcon = child.findViewById<CircleImageView>(R.id.img_child_process)
+        var isFlag = false
 
         // isFlag is true only for the person whose id equals refreshImgPersonId; every other row
         // passes false.
@@ -112,7 +111,7 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
 
         // Set on every bind because convertView is reused. The listener captures this bind's
         // positions, so a recycled row opens its current employee.
-        child!!.findViewById<RelativeLayout>(R.id.rlt_child_profile).setOnClickListener( object  :View.OnClickListener{
+        child.findViewById<RelativeLayout>(R.id.rlt_child_profile).setOnClickListener( object  :View.OnClickListener{
             override fun onClick(v: View?) {
                 myTeamListener.showRespectiveSreen(getChild(groupPosition, childPosition))
             }
@@ -121,11 +120,11 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
         return child
     }
 
-    override fun getChildrenCount(groupPosititon: Int): Int {
+    override fun getChildrenCount(groupPosition: Int): Int {
         // Returns 0 when subEmployes is null or its list is empty, which keeps the group childless
         // until sub-employees are attached.
-        return if (this.myTeamsList!!.get(groupPosititon).subEmployes != null && !this.myTeamsList!!.get(groupPosititon).subEmployes!!.employees!!.isEmpty()) {
-            this.myTeamsList!!.get(groupPosititon).subEmployes!!.employees!!.size
+        return if (this.myTeamsList!!.get(groupPosition).subEmployes != null && !this.myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.isEmpty()) {
+            this.myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.size
         } else {
             0
         }
@@ -134,8 +133,8 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
 
 
 
-    override fun getGroup(groupPosititon: Int): Employee {
-        return this.myTeamsList!!.get(groupPosititon)
+    override fun getGroup(groupPosition: Int): Employee {
+        return this.myTeamsList!!.get(groupPosition)
     }
 
     override fun hasStableIds(): Boolean {
@@ -166,13 +165,13 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
             row = inflater.inflate(R.layout.team_list_header, parent, false)
         }
 
-        val ivName = row!!.findViewById<View>(R.id.tv_header_empName) as TextView
-        ivName.text = name
+        val tvName = row!!.findViewById<TextView>(R.id.tv_header_empName)
+        tvName.text = name
 
-        val ivEmpNumber = row.findViewById<View>(R.id.tv_header_empNumber) as TextView
-        ivEmpNumber.text = employeeNumber
+        val tvEmpNumber = row.findViewById<TextView>(R.id.tv_header_empNumber)
+        tvEmpNumber.text = employeeNumber
 
-        val ivExpand = row.findViewById<View>(R.id.expand_icon) as ImageView
+        val ivExpand = row.findViewById<ImageView>(R.id.expand_icon)
         row.findViewById<RelativeLayout>(R.id.rlt_header_content).setOnClickListener( object  :View.OnClickListener{
             override fun onClick(v: View?) {
                 myTeamListener.showRespectiveSreen(getGroup(groupPosition))
@@ -180,15 +179,14 @@ class MyTeamELAdapter(context: Context, teams: List<Employee>?, listener: MyTeam
             }
 
         })
-        val profilePath = getGroup(groupPosition).personid ?: 0
-        var imgProfileIcon = row.findViewById(R.id.img_child_process) as CircleImageView
-        var isFlag: Boolean
-        isFlag = false
+        val personId = getGroup(groupPosition).personid ?: 0
+        val imgProfileIcon = row.findViewById<CircleImageView>(R.id.img_child_process)
+        var isFlag = false
 
         if (!TextUtils.isEmpty(sessionManager.refreshImgPersonId)) {
-            isFlag = sessionManager.refreshImgPersonId.equals(profilePath.toString())
+            isFlag = sessionManager.refreshImgPersonId.equals(personId.toString())
         }
-        commonMethods.loadProfileImageInList(context, profilePath.toString(), imgProfileIcon, isFlag)
+        commonMethods.loadProfileImageInList(context, personId.toString(), imgProfileIcon, isFlag)
         // The arrow shows only when empsub is exactly "Y".
         if (getGroup(groupPosition).empsub == "Y")
             ivExpand.visibility = View.VISIBLE

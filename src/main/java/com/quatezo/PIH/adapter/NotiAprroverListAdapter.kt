@@ -43,10 +43,10 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
         holder.hLine.visibility = View.GONE
         when (fName) {
             "NOTIFICATIONS" -> {
-                if (!approver?.name.isNullOrEmpty()) {
-                    if (!approver?.action.isNullOrEmpty()) {
-                        holder.tvApproverName.text = approver?.name
-                       getApproveType(approver?.action.toString(), holder.tvApproverType)
+                if (!approver.name.isNullOrEmpty()) {
+                    if (!approver.action.isNullOrEmpty()) {
+                        holder.tvApproverName.text = approver.name
+                       getApproveType(approver.action.toString(), holder.tvApproverType)
                         holder.tvApproverType.visibility = View.VISIBLE
                         holder.tvApproverName.visibility = View.VISIBLE
                     } else {
@@ -58,24 +58,24 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
                     holder.tvApproverType.visibility = View.GONE
                 }
                 // Comments are only offered for later steps that have actually been acted on
-                val isActedStep = position > 0 && !TextUtils.isEmpty(approver?.action) && !approver?.action.equals("Submit", ignoreCase = true) && !approver?.action.equals("Pending", ignoreCase = true)
+                val isActedStep = position > 0 && !TextUtils.isEmpty(approver.action) && !approver.action.equals("Submit", ignoreCase = true) && !approver.action.equals("Pending", ignoreCase = true)
                 // The icon needs both a non-empty note and an acted step.
-                holder.ivComments?.visibility = if (!TextUtils.isEmpty(approver?.note) && isActedStep) View.VISIBLE else View.GONE
+                holder.ivComments?.visibility = if (!TextUtils.isEmpty(approver.note) && isActedStep) View.VISIBLE else View.GONE
                 // A sequence of 2 shows as "S2".
-                holder.tvLevelName.text = "S" + approver?.sequence
+                holder.tvLevelName.text = "S" + approver.sequence
                 // Set on every bind so the click reads this row's approver, not the one a recycled
                 // view last showed.
                 holder.ivComments?.setOnClickListener {
-                    if (!TextUtils.isEmpty(approver?.note)) {
-                        listener?.onItemClick(approver?.note)
+                    if (!TextUtils.isEmpty(approver.note)) {
+                        listener?.onItemClick(approver.note)
                     }
                 }
                 // Question/answer steps with a known person can be tapped to open them
                 if (position > 0 &&
-                    !TextUtils.isEmpty(approver?.action) &&
-                    (approver?.action.equals("QUESTION", ignoreCase = true) ||
-                            approver?.action.equals("ANSWER", ignoreCase = true)) &&
-                    !TextUtils.isEmpty(approver?.name) &&
+                    !TextUtils.isEmpty(approver.action) &&
+                    (approver.action.equals("QUESTION", ignoreCase = true) ||
+                            approver.action.equals("ANSWER", ignoreCase = true)) &&
+                    !TextUtils.isEmpty(approver.name) &&
                     approver.personId != 0
                 ) {
                     // One shared click listener serves every row, so the holder is stored as the
@@ -89,19 +89,19 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
                 }
 
                 // The submitting step carries no level label.
-                if (!approver?.action.isNullOrEmpty() && approver?.action.equals("submit", ignoreCase = true)) {
+                if (!approver.action.isNullOrEmpty() && approver.action.equals("submit", ignoreCase = true)) {
                     holder.tvLevelName.visibility = View.GONE
                 } else {
                     holder.tvLevelName.visibility = View.VISIBLE
                 }
             }
             "ACTIONS" -> {
-                if (!approver?.name.isNullOrEmpty()) {
-                    holder.tvApproverName.text = approver?.name
+                if (!approver.name.isNullOrEmpty()) {
+                    holder.tvApproverName.text = approver.name
                 } else {
                     holder.tvApproverName.text = ""
                 }
-                holder.tvLevelName.text = "S" + approver?.sequence
+                holder.tvLevelName.text = "S" + approver.sequence
             }
         }
     }
@@ -111,8 +111,7 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
             action.equals("QUESTION", ignoreCase = true) -> {
                 tvApproverType.text = "Question"
                 context?.let {
-                    ContextCompat.getColor(it, R.color.colorAccent)
-                        ?.let { it1 -> tvApproverType.setTextColor(it1) }
+                    tvApproverType.setTextColor(ContextCompat.getColor(it, R.color.colorAccent))
                 }
                 // The underline is OR-ed in so existing paint flags such as anti-aliasing are
                 // kept.
@@ -121,15 +120,13 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
         action.equals("ANSWER", ignoreCase = true) -> {
             tvApproverType.text = "Answer"
             context?.let {
-                ContextCompat.getColor(it, R.color.colorAccent)
-                    ?.let { it1 -> tvApproverType.setTextColor(it1) }
+                tvApproverType.setTextColor(ContextCompat.getColor(it, R.color.colorAccent))
             }
             tvApproverType.paintFlags = tvApproverType.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         else -> {
             context?.let {
-                ContextCompat.getColor(it, R.color.text_color)
-                    ?.let { it2 -> tvApproverType.setTextColor(it2) }
+                tvApproverType.setTextColor(ContextCompat.getColor(it, R.color.text_color))
             }
             // Actions other than question and answer are shown exactly as received, not underlined.
             tvApproverType.text = action
@@ -149,9 +146,9 @@ class NotiAprroverListAdapter(context: Context, list: MutableList<ApprovalX005FX
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var rootView = itemView.findViewById<LinearLayout>(R.id.llt_approver_root_view)
-        var tvApproverName: AppCompatTextView = itemView.findViewById<View>(R.id.tvApproverName) as AppCompatTextView
-        var tvApproverType: AppCompatTextView = itemView.findViewById<View>(R.id.tvApproverType) as AppCompatTextView
-        var tvLevelName: AppCompatTextView = itemView.findViewById<View>(R.id.tvLevelName) as AppCompatTextView
+        var tvApproverName: AppCompatTextView = itemView.findViewById(R.id.tvApproverName)
+        var tvApproverType: AppCompatTextView = itemView.findViewById(R.id.tvApproverType)
+        var tvLevelName: AppCompatTextView = itemView.findViewById(R.id.tvLevelName)
         var hLine = itemView.findViewById<View>(R.id.approval_bot_line)
         var ivComments = itemView.findViewById<ImageView>(R.id.ivComments)
     }

@@ -41,15 +41,15 @@ class RequestInfoListAdapter(context: Context, requestInfoList: ArrayList<Reques
         var viewThickLine: View
 
         init {
-            tvQuestionerName = itemView.findViewById<View>(R.id.tv_questioner_name) as AppCompatTextView
-            tvReplierName = itemView.findViewById<View>(R.id.tv_replier_name) as AppCompatTextView
-            btnReply = itemView.findViewById<View>(R.id.btn_reply) as AppCompatTextView
-            tvRequestComment = itemView.findViewById<View>(R.id.tv_request_comment) as AppCompatTextView
-            tvQuestionLabel = itemView.findViewById<View>(R.id.tv_question_label) as AppCompatTextView
-            lltQuestion = itemView.findViewById<View>(R.id.llt_question) as LinearLayout
-            lltAnswer = itemView.findViewById<View>(R.id.llt_answer) as LinearLayout
-            viewLightLine = itemView.findViewById<View>(R.id.view_light_line) as View
-            viewThickLine = itemView.findViewById<View>(R.id.view_thick_line) as View
+            tvQuestionerName = itemView.findViewById(R.id.tv_questioner_name)
+            tvReplierName = itemView.findViewById(R.id.tv_replier_name)
+            btnReply = itemView.findViewById(R.id.btn_reply)
+            tvRequestComment = itemView.findViewById(R.id.tv_request_comment)
+            tvQuestionLabel = itemView.findViewById(R.id.tv_question_label)
+            lltQuestion = itemView.findViewById(R.id.llt_question)
+            lltAnswer = itemView.findViewById(R.id.llt_answer)
+            viewLightLine = itemView.findViewById(R.id.view_light_line)
+            viewThickLine = itemView.findViewById(R.id.view_thick_line)
         }
     }
 

@@ -61,8 +61,8 @@ class ReviewAdapter(context: Context, private val list: List<ReviewModel>)
         var tvName:AppCompatTextView
         var tvValue:AppCompatTextView
         init {
-            tvName = itemView.findViewById<View>(R.id.tvTitle_review) as AppCompatTextView
-            tvValue =itemView.findViewById<View>(R.id.tvValue_review) as AppCompatTextView
+            tvName = itemView.findViewById(R.id.tvTitle_review)
+            tvValue =itemView.findViewById(R.id.tvValue_review)
         }
         /**
          * This runs after the init block, because property initializers and init blocks run in

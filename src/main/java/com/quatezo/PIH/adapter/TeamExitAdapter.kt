@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -59,7 +58,7 @@ class TeamExitAdapter(
      */
     fun filterData(query: String) {
         val text = query.toLowerCase()
-        Log.d("filterData",query);
+        Log.d("filterData",query)
         myTeamsList?.clear()
         if (text.isBlank()) {
             // When teams was null, myTeamsList is null, so the whole safe call is skipped,
@@ -67,12 +66,12 @@ class TeamExitAdapter(
             myTeamsList?.addAll(myOrginalTeamsList!!)
         } else {
             synchronized(this) {
-                for (wp in myOrginalTeamsList!!) {
-                    Log.d("filterData_",wp.fullname +" : " +query);
+                for (employee in myOrginalTeamsList!!) {
+                    Log.d("filterData_",employee.fullname +" : " +query)
                     // Case-insensitive substring match, so "ann" matches "Joanne". A null fullname
                     // never matches.
-                    if (wp.fullname?.toLowerCase()?.contains(text) == true) {
-                        myTeamsList!!.add(wp)
+                    if (employee.fullname?.toLowerCase()?.contains(text) == true) {
+                        myTeamsList!!.add(employee)
                     }
                 }
             }
@@ -89,8 +88,8 @@ class TeamExitAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getChild(groupPosition: Int, childPosititon: Int): Employee {
-        return myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.get(childPosititon)
+    override fun getChild(groupPosition: Int, childPosition: Int): Employee {
+        return myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.get(childPosition)
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
@@ -106,30 +105,29 @@ class TeamExitAdapter(
     ): View {
 
         Log.e("expand", getChild(groupPosition, childPosition).fullname.toString())
-        var fullname = getChild(groupPosition, childPosition).fullname
-        var employeeno = getChild(groupPosition, childPosition).employeenumber
+        val fullname = getChild(groupPosition, childPosition).fullname
+        val employeeno = getChild(groupPosition, childPosition).employeenumber
 
         var contentView = convertView
         if (contentView == null) {
-            var li = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             contentView =
-                li.inflate(R.layout.team_list_child, parent, false);
+                inflater.inflate(R.layout.team_list_child, parent, false)
         }
-        val cOTRlt = contentView!!.findViewById<RelativeLayout>(R.id.rlt_child_profile)
-        val cOTName = contentView.findViewById<TextView>(R.id.tv_child_empName)
-        val cOTno = contentView.findViewById<TextView>(R.id.tv_child_empNumber)
-        val cOTRl = contentView.findViewById<RelativeLayout>(R.id.rlt_child_profile)
+        val tvName = contentView!!.findViewById<TextView>(R.id.tv_child_empName)
+        val tvNumber = contentView.findViewById<TextView>(R.id.tv_child_empNumber)
+        val childProfile = contentView.findViewById<RelativeLayout>(R.id.rlt_child_profile)
 
-        cOTName.setText(fullname)
-        cOTno.setText(employeeno)
+        tvName.setText(fullname)
+        tvNumber.setText(employeeno)
 
-        cOTRl.setOnClickListener {
-            myTeamListener?.showRespectiveSreen(
+        childProfile.setOnClickListener {
+            myTeamListener.showRespectiveSreen(
                 getChild(
                     groupPosition,
                     childPosition
                 )
-            );
+            )
         }
         // A missing personid becomes 0, so the image is requested under "0".
         val personid = getChild(groupPosition, childPosition).personid ?: 0
@@ -150,11 +148,11 @@ class TeamExitAdapter(
      * Zero children when subEmployes is null or its employees list is empty.
      */
     override fun getChildrenCount(groupPosition: Int): Int {
-        if (myTeamsList!!.get(groupPosition)!!.subEmployes != null && !myTeamsList!!.get(
+        if (myTeamsList!!.get(groupPosition).subEmployes != null && !myTeamsList!!.get(
                 groupPosition
-            )!!.subEmployes!!.employees!!.isEmpty()
+            ).subEmployes!!.employees!!.isEmpty()
         )
-            return myTeamsList!!.get(groupPosition)!!.subEmployes!!.employees!!.size
+            return myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.size
 
         return 0
     }
@@ -177,29 +175,27 @@ class TeamExitAdapter(
         convertView: View?,
         parent: ViewGroup
     ): View {
-        var fullname = getGroup(groupPosition).fullname
-        var employeeno = getGroup(groupPosition).employeenumber
+        val fullname = getGroup(groupPosition).fullname
+        val employeeno = getGroup(groupPosition).employeenumber
 
         var contentView = convertView
 
         if (contentView == null) {
-            var li = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             contentView =
-                li.inflate(R.layout.team_list_header, parent, false);
+                inflater.inflate(R.layout.team_list_header, parent, false)
         }
 
-        var sOTll: LinearLayout = contentView!!.findViewById(R.id.header_layout)
-        val sOTName = contentView.findViewById<TextView>(R.id.tv_header_empName)
-        val sOTno = contentView.findViewById<TextView>(R.id.tv_header_empNumber)
-        val sOTRl = contentView.findViewById<RelativeLayout>(R.id.rl_groupIndicator_right)
+        val tvName = contentView!!.findViewById<TextView>(R.id.tv_header_empName)
+        val tvNumber = contentView.findViewById<TextView>(R.id.tv_header_empNumber)
 
-        sOTName.setText(fullname)
-        sOTno.setText(employeeno)
-        val sOTRlt = contentView.findViewById<RelativeLayout>(R.id.rl_profile_header)
-        val image = contentView.findViewById<ImageView>(R.id.expand_icon)
+        tvName.setText(fullname)
+        tvNumber.setText(employeeno)
+        val headerProfile = contentView.findViewById<RelativeLayout>(R.id.rl_profile_header)
+        val expandIcon = contentView.findViewById<ImageView>(R.id.expand_icon)
 
-        sOTRlt.setOnClickListener {
-            myTeamListener?.showRespectiveSreen(
+        headerProfile.setOnClickListener {
+            myTeamListener.showRespectiveSreen(
                 getGroup(
                     groupPosition
                 )
@@ -208,19 +204,19 @@ class TeamExitAdapter(
 
         if (getGroup(groupPosition).empsub != null) {
             if (getGroup(groupPosition).empsub.equals("Y")) {
-                image.visibility = View.VISIBLE
+                expandIcon.visibility = View.VISIBLE
             } else {
-                image.visibility = View.GONE
+                expandIcon.visibility = View.GONE
             }
         } else {
-            image.visibility = View.GONE
+            expandIcon.visibility = View.GONE
         }
 
-        image.setOnClickListener {
+        expandIcon.setOnClickListener {
 
             // Sub-employees not loaded yet: ask the listener to fetch them instead of expanding
-            if (getGroup(groupPosition)!!.empsub.equals("Y") && getGroup(groupPosition)!!.subEmployes == null) {
-                myTeamListener?.getSubEmployeesOf(getGroup(groupPosition)!!.personid,groupPosition)
+            if (getGroup(groupPosition).empsub.equals("Y") && getGroup(groupPosition).subEmployes == null) {
+                myTeamListener.getSubEmployeesOf(getGroup(groupPosition).personid,groupPosition)
             } else {
                 // The parent is cast, so this view must be hosted by an ExpandableListView.
                 if (isExpanded) (parent as ExpandableListView).collapseGroup(groupPosition)
@@ -229,7 +225,7 @@ class TeamExitAdapter(
 
             // The arrow is set opposite to the isExpanded captured when the view was bound. This
             // happens on both paths, including the fetch path.
-            image.setImageResource(if (!isExpanded) R.drawable.arrow_up else R.drawable.arrow_down)
+            expandIcon.setImageResource(if (!isExpanded) R.drawable.arrow_up else R.drawable.arrow_down)
         }
         val personid = getGroup(groupPosition).personid ?: 0
         val imageView = contentView.findViewById<CircleImageView>(R.id.user_pic)

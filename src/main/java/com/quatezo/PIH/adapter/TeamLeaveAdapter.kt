@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quatezo.PIH.R
@@ -43,8 +42,7 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
 
         // A blank query copies the full list into the shown list. With null teams both lists stay
         // null.
-        val q = ""
-        filterData(q)
+        filterData("")
 
         // Injection must finish before any row is bound, since both view methods use
         // sessionManager and commonMethods. filterData uses neither, so it can run first.
@@ -55,8 +53,8 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
      * Positions index the filtered list, so the same position can name a different employee after
      * filterData.
      */
-    override fun getChild(groupPosition: Int, childPosititon: Int): Employee {
-        return this.myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.get(childPosititon)
+    override fun getChild(groupPosition: Int, childPosition: Int): Employee {
+        return this.myTeamsList!!.get(groupPosition).subEmployes!!.employees!!.get(childPosition)
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
@@ -74,12 +72,9 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
 
         Log.e("expand", this.getChild(groupPosition, childPosition).fullname.toString())
 
-        var child_name: String? = null
-        var child_number: String? = null
+        val child_name = this.getChild(groupPosition, childPosition).fullname
+        val child_number = this.getChild(groupPosition, childPosition).employeenumber
         var childView: View? = view
-
-        child_name = this.getChild(groupPosition, childPosition).fullname
-        child_number = this.getChild(groupPosition, childPosition).employeenumber
 
         if (childView == null) {
             val infalInflater =
@@ -93,30 +88,28 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
         }
 
 
-        val child_profile_layout = childView!!.findViewById<View>(R.id.rlt_child_profile) as RelativeLayout
-
-        val tv_child_empName = childView.findViewById<View>(R.id.tv_child_empName) as TextView
+        val tv_child_empName = childView!!.findViewById<TextView>(R.id.tv_child_empName)
         tv_child_empName.text = child_name
 
         val tv_child_empNumber =
             childView.findViewById<TextView>(R.id.tv_child_empNumber)
         tv_child_empNumber.text = child_number
 
-        val ImageId = getChild(groupPosition, childPosition).personid ?: 0
+        val personId = getChild(groupPosition, childPosition).personid ?: 0
 
-        val img_child = childView.findViewById<View>(R.id.img_child) as CircleImageView
+        val img_child = childView.findViewById<CircleImageView>(R.id.img_child)
 
         // A forced reload happens only for the one person whose id the session marks for refresh.
         // A null personid is compared as "0".
-        val refreshImage1: Boolean =
+        val refreshImage: Boolean =
             if (!TextUtils.isEmpty(sessionManager.getRefreshImgPersonId())) {
-                sessionManager.getRefreshImgPersonId() == ImageId.toString();
-            } else false;
+                sessionManager.getRefreshImgPersonId() == personId.toString()
+            } else false
         commonMethods.loadProfileImageInList(
             context,
-            ImageId.toString(),
+            personId.toString(),
             img_child,
-            refreshImage1
+            refreshImage
         )
 
         childView.findViewById<RelativeLayout>(R.id.rlt_child_profile)
@@ -170,12 +163,9 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
         parent: ViewGroup
     ): View {
 
-        var header_name: String? = null
-        var header_number: String? = null
+        val header_name = this.getGroup(groupPosition).fullname
+        val header_number = this.getGroup(groupPosition).employeenumber
         var convertView: View? = view
-
-        header_name = this.getGroup(groupPosition).fullname
-        header_number = this.getGroup(groupPosition).employeenumber
 
         if (convertView == null) {
             val infalInflater =
@@ -187,10 +177,8 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
             )
         }
 
-        val layout = convertView!!.findViewById<View>(R.id.header_layout) as LinearLayout
-
         val tv_header_empName: TextView =
-            convertView.findViewById(R.id.tv_header_empName)
+            convertView!!.findViewById(R.id.tv_header_empName)
         tv_header_empName.text = header_name
 
         val tv_header_empNumber: TextView =
@@ -209,19 +197,19 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
                 }
             })
 
-        val ImageId = getGroup(groupPosition).personid ?: 0
+        val personId = getGroup(groupPosition).personid ?: 0
 
-        val img_parent = convertView.findViewById<View>(R.id.img_child) as CircleImageView
+        val img_parent = convertView.findViewById<CircleImageView>(R.id.img_child)
 
-        val refreshImage1: Boolean =
+        val refreshImage: Boolean =
             if (!TextUtils.isEmpty(sessionManager.getRefreshImgPersonId())) {
-                sessionManager.getRefreshImgPersonId() == ImageId.toString();
-            } else false;
+                sessionManager.getRefreshImgPersonId() == personId.toString()
+            } else false
         commonMethods.loadProfileImageInList(
             context,
-            ImageId.toString(),
+            personId.toString(),
             img_parent,
-            refreshImage1
+            refreshImage
         )
 
         // When empsub is null the icon is hidden.
@@ -282,7 +270,7 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
         fun showRespectiveSreen(employee: Employee)
         fun getSubEmployeesOf(personid: Int?,groupPosition: Int)
         fun emptyData()
-        fun hasData();
+        fun hasData()
     }
 
     /**
@@ -306,7 +294,7 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
             // outside it.
             synchronized(this) {
                 for (employee: Employee in myOrginalTeamsList!!) {
-                    var result = employee.fullname?.toLowerCase()?.contains(searchQuery)
+                    val result = employee.fullname?.toLowerCase()?.contains(searchQuery)
                     Log.d("filterData_", "" + employee.fullname + " : " + query)
 
                     if(result == true){
@@ -321,9 +309,9 @@ class TeamLeaveAdapter : BaseExpandableListAdapter {
         val teams = myTeamsList
         if (teams != null) {
             if (teams.isEmpty()) {
-                myTeamListener.emptyData();
+                myTeamListener.emptyData()
             } else {
-                myTeamListener.hasData();
+                myTeamListener.hasData()
             }
         }
 

@@ -232,8 +232,8 @@ class ExitPermitTest : ServerTest() {
         }, ExitHistory().apply { status = HrServer.PENDING }), tab<ExitHistoryFragment>(main))
         val row = adapter.onCreateViewHolder(history(main), 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
         assertEquals(listOf("", "", "", ""), listOf(R.id.tv_startDate, R.id.tv_endDate, R.id.tv_leaveType, R.id.tvDepartureValue).map { row.itemView.findViewById<TextView>(it)!!.text.toString() })
-        assertTrue(row.swibeLayout.isRightSwipeEnabled)
-        assertEquals(1, row.swibeLayout.swipeListeners())
+        assertTrue(row.swipeLayout.isRightSwipeEnabled)
+        assertEquals(1, row.swipeLayout.swipeListeners())
         row.ivDeleteBtn.performClick()
     }
 }

@@ -284,8 +284,8 @@ class LeaveTest : ServerTest() {
         val adapter = list.adapter as LeaveHistoryAdapter
         val approved = rows(list).indexOf(HrServer.APPROVED)
         val row = adapter.onCreateViewHolder(list, approved).also { adapter.onBindViewHolder(it, approved); adapter.onBindViewHolder(it, rows(list).indexOf(HrServer.PENDING)) }
-        assertTrue(row.swibeLayout.isRightSwipeEnabled)
-        assertEquals(1, row.swibeLayout.swipeListeners())
+        assertTrue(row.swipeLayout.isRightSwipeEnabled)
+        assertEquals(1, row.swipeLayout.swipeListeners())
         row.ivDeleteBtn.performClick()
         row.rootLayout.performClick()
     }

@@ -182,7 +182,7 @@ class LetterRequestTest : ServerTest() {
         assertEquals(server.transactions.values.count { it.kind == "LETTER" && it.personId == "1001" }, all)
         // A row view bound again keeps one swipe listener.
         val adapter = rv.adapter as LetterRequestHistoryListAdapter
-        assertEquals(1, adapter.onCreateViewHolder(rv, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }.swibeLayout.swipeListeners())
+        assertEquals(1, adapter.onCreateViewHolder(rv, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }.swipeLayout.swipeListeners())
 
         click(main.findViewById<View>(R.id.iv_right_icon)!!)
         click(find(R.id.edtLeaveTypeFilter))

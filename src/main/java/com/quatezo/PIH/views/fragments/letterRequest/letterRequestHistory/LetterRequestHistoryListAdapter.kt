@@ -63,7 +63,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
         var actvExtra: AppCompatTextView = itemView.findViewById(R.id.actvExtra)
         var actvExtraData: AppCompatTextView = itemView.findViewById(R.id.actvExtraData)
         var llExtra: LinearLayout = itemView.findViewById(R.id.llExtra)
-        var swibeLayout: SwipeLayout = itemView.findViewById(R.id.swibeLayout)
+        var swipeLayout: SwipeLayout = itemView.findViewById(R.id.swibeLayout)
         var swipeWatched = false
         var llt_top: LinearLayout = itemView.findViewById(R.id.llt_top)
         var ivDeleteHistory: AppCompatImageView = itemView.findViewById(R.id.ivDeleteHistory)
@@ -93,7 +93,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
             if (letterHistoryDetail.sEGMENT1 != null)
                 actvReqDate.text = dateTimeUtility.toLocalDateStringWithoutTimeZone(letterHistoryDetail.sEGMENT1)
             else actvReqDate.text = ""
-            swibeLayout.setClickToClose(true)
+            swipeLayout.setClickToClose(true)
             // only drafts saved for later can be reopened
             if (letterHistoryDetail.sTATUS?.toLowerCase().equals("Saved For Later".toLowerCase())) {
                 llt_top.setOnClickListener(object : View.OnClickListener {
@@ -104,9 +104,9 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
             } else llt_top.setOnClickListener(null)
             // Approved rows cannot be swiped, so their delete button is never reached.
             if (letterHistoryDetail.sTATUS?.toLowerCase().equals("Approved".toLowerCase()))
-                swibeLayout.setSwipeEnabled(false)
+                swipeLayout.setSwipeEnabled(false)
             else {
-                swibeLayout.setSwipeEnabled(true)
+                swipeLayout.setSwipeEnabled(true)
                 ivDeleteHistory.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         listener.onDelete(letterHistoryDetail)
@@ -119,7 +119,7 @@ class LetterRequestHistoryListAdapter(ctx: Context, data: List<LetterHistoryDeta
                 })
             }
             // A reused row keeps the listener it was given when first bound.
-            if (!swipeWatched) swibeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+            if (!swipeWatched) swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onOpen(layout: SwipeLayout) {
                 }
 

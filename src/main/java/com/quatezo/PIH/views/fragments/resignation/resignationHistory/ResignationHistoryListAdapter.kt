@@ -77,7 +77,7 @@ class ResignationHistoryListAdapter(
         val actvReasonData = itemView.findViewById<AppCompatTextView>(R.id.actvReasonData)
         val actvStatus = itemView.findViewById<AppCompatTextView>(R.id.actvStatus)
         val actvStatusData = itemView.findViewById<AppCompatTextView>(R.id.actvStatusData)
-        var swibeLayout = itemView.findViewById<SwipeLayout>(R.id.swibeLayout)
+        var swipeLayout = itemView.findViewById<SwipeLayout>(R.id.swibeLayout)
         var ivDeleteHistory = itemView.findViewById<AppCompatImageView>(R.id.ivDeleteHistory)
 
         val dateTimeUtility = DateTimeUtility()
@@ -105,12 +105,12 @@ class ResignationHistoryListAdapter(
             // Anything other than "Approved", including a null status, can be swiped to reveal
             // delete. Approved rows are locked.
             if (data.sTATUS != "Approved") {
-                swibeLayout.setSwipeEnabled(true)
+                swipeLayout.setSwipeEnabled(true)
                 ivDeleteHistory.setOnClickListener {
                     listener.onDelete(data)
                 }
             } else {
-                swibeLayout.setSwipeEnabled(false)
+                swipeLayout.setSwipeEnabled(false)
             }
 
 

@@ -68,7 +68,7 @@ class TerminationHistoryListAdapter(
         val actvStatus: AppCompatTextView = itemView.findViewById(R.id.actvStatus)
         val actvStatusData: AppCompatTextView = itemView.findViewById(R.id.actvStatusData)
         val dateTimeUtility = DateTimeUtility()
-        var swibeLayout: SwipeLayout = itemView.findViewById(R.id.swibeLayout)
+        var swipeLayout: SwipeLayout = itemView.findViewById(R.id.swibeLayout)
         var ivDeleteHistory: AppCompatImageView = itemView.findViewById(R.id.ivDeleteHistory)
 
 
@@ -97,12 +97,12 @@ class TerminationHistoryListAdapter(
             // Any status other than "Approved", including null, allows swiping to reveal the
             // delete icon. Approved rows cannot be swiped.
             if (data.sTATUS != "Approved"){
-                swibeLayout.setSwipeEnabled(true)
+                swipeLayout.setSwipeEnabled(true)
                 ivDeleteHistory.setOnClickListener{
                     listener.onDelete(data)
                 }
             } else
-                swibeLayout.setSwipeEnabled(false)
+                swipeLayout.setSwipeEnabled(false)
         }
 
     }
