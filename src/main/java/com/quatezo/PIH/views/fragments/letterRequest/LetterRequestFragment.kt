@@ -35,7 +35,6 @@ class LetterRequestFragment : BaseFragment(), CustomDailogListener {
     private var selectedUserBundle: Bundle = Bundle()
     private var popupCount: Int = 1
     lateinit var prefManager: PrefManager
-    private var selectUserId: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d("onCreate", "")
@@ -121,7 +120,6 @@ class LetterRequestFragment : BaseFragment(), CustomDailogListener {
         homeActivityListener.setLeftIcon(if (backStackCount > 1) R.drawable.back_white else R.drawable.hamburger3x)
         // This mirrors onPageSelected, so the right icon matches the current page after a resume.
         homeActivityListener.setRightIcon(if (vp_letter_request.currentItem == 0) -1 else R.drawable.filter)
-        homeActivityListener.showTopActionBar()
         homeActivityListener.showRightLabel(false)
     }
 

@@ -45,8 +45,7 @@ class LetterRequestApplyFragment : BaseFragmentNoABarListener(), LetterRequestAd
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.letter_request_apply_fragment, parent, false)
-        this.rootView = rootView
+        this.rootView = inflater.inflate(R.layout.letter_request_apply_fragment, parent, false)
         initView(this.rootView)
         return this.rootView
     }
@@ -68,12 +67,12 @@ class LetterRequestApplyFragment : BaseFragmentNoABarListener(), LetterRequestAd
         this.rvdataList.add(this.othersData)
     }
 
-    private// adding letter request under government sectors ......
+    // adding letter request under government sectors ......
     /**
      * Each of these getters builds a new model and a new child list on every read. generateRvData
      * reads each one once.
      */
-    val govSectorData: LetterRequestModel
+    private val govSectorData: LetterRequestModel
         get() {
             val tempChildDatasInGov = ArrayList<LetterRequestModel>()
             tempChildDatasInGov.add(LetterRequestModel("Family Residence NOC", "Family Residence NOC", R.drawable.family, null))
@@ -84,8 +83,8 @@ class LetterRequestApplyFragment : BaseFragmentNoABarListener(), LetterRequestAd
             return LetterRequestModel("Government Sectors", "GovernmentSectors", R.drawable.government, tempChildDatasInGov)
         }
 
-    private// adding letter request under traffic department...
-    val traficDeptData: LetterRequestModel
+    // adding letter request under traffic department...
+    private val traficDeptData: LetterRequestModel
         get() {
             val tempChilddatasInTrafficDept = ArrayList<LetterRequestModel>()
             tempChilddatasInTrafficDept.add(LetterRequestModel("Motor Cycle Driving License", "Motor Cycle Driving License", R.drawable.motor_cycle, null))
@@ -94,8 +93,8 @@ class LetterRequestApplyFragment : BaseFragmentNoABarListener(), LetterRequestAd
             return LetterRequestModel("Traffic Department", "TrafficDept", R.drawable.traffic, tempChilddatasInTrafficDept)
         }
 
-    private// adding letter request under banking sector...
-    val bankingData: LetterRequestModel
+    // adding letter request under banking sector...
+    private val bankingData: LetterRequestModel
         get() {
             val tempchilddatsInBanking = ArrayList<LetterRequestModel>()
             tempchilddatsInBanking.add(LetterRequestModel("Credit Card", "Credit Card", R.drawable.credit, null))
@@ -106,8 +105,8 @@ class LetterRequestApplyFragment : BaseFragmentNoABarListener(), LetterRequestAd
             return LetterRequestModel("Banking", "Banking", R.drawable.banking, tempchilddatsInBanking)
         }
 
-    private// adding letter request under Others sector...
-    val othersData: LetterRequestModel
+    // adding letter request under Others sector...
+    private val othersData: LetterRequestModel
         get() {
             val templatterreqdata = ArrayList<LetterRequestModel>()
             templatterreqdata.add(LetterRequestModel("Health Card", "Health Card", R.drawable.health, null))

@@ -54,8 +54,7 @@ class LetterRequestChildListFragment : BaseFragment(), LetterRequestChildAdapter
         // The adapter takes the activity, so the fragment must be attached here.
         letterRequestChildAdapter = LetterRequestChildAdapter(activity!!)
         rvChildData?.adapter = letterRequestChildAdapter
-        var layoutManager = LinearLayoutManager(activity)
-        rvChildData?.layoutManager = layoutManager
+        rvChildData?.layoutManager = LinearLayoutManager(activity)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -29,33 +29,32 @@ class LetterRequestFilter : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(R.layout.letter_request_filter, container, false)
-        rootView = view
+        rootView = inflater.inflate(R.layout.letter_request_filter, container, false)
         return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view!!.findViewById<EditText>(R.id.edtLeaveTypeFilter).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<EditText>(R.id.edtLeaveTypeFilter).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                dropDownString(activity!!, getView()!!.findViewById(R.id.edtLeaveTypeFilter));
+                dropDownString(activity!!, getView()!!.findViewById(R.id.edtLeaveTypeFilter))
             }
         })
         // Next only goes back, because the filter was already published when the type was picked.
-        view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<AppCompatTextView>(R.id.tvNextbtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                homeActivityListener.navigateBack();
+                homeActivityListener.navigateBack()
             }
         })
-        view!!.findViewById<AppCompatTextView>(R.id.tvCancel).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<AppCompatTextView>(R.id.tvCancel).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Back navigation runs 500 ms later. The null filter published below goes out
                 // first, while this fragment is still showing.
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
-                        homeActivityListener.navigateBack();
+                        homeActivityListener.navigateBack()
                     }
-                }, 500);
+                }, 500)
                 RxBus.publish(RxEvent.FilterData(null))
             }
         })
@@ -63,10 +62,9 @@ class LetterRequestFilter : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        homeActivityListener.setTitle("")
         homeActivityListener.setLeftIcon(-1)
-        homeActivityListener.setTitle(getString(R.string.filter));
-        homeActivityListener.setRightIcon(R.drawable.ic_close);
+        homeActivityListener.setTitle(getString(R.string.filter))
+        homeActivityListener.setRightIcon(R.drawable.ic_close)
     }
 
     /**
@@ -92,7 +90,7 @@ class LetterRequestFilter : BaseFragment() {
         types.add("Salary Transfer Letter")
         types.add("Health Card")
         try {
-            val typeTitle = context.resources.getString(R.string.letter_type);
+            val typeTitle = context.resources.getString(R.string.letter_type)
             val adapter = MenuAdapter(context, types, Constant.MenuFlag.DIALOG)
             customListDialog.showDialog(activity!!, context, typeTitle, object : CustomListDialog.OnDialogClick {
                 override fun onClick(dialog: DialogInterface, which: Int) {
@@ -115,8 +113,8 @@ class LetterRequestFilter : BaseFragment() {
         RxBus.publish(RxEvent.FilterData(null))
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                homeActivityListener.navigateBack();
+                homeActivityListener.navigateBack()
             }
-        }, 500);
+        }, 500)
     }
 }

@@ -1,7 +1,6 @@
 package com.quatezo.PIH.views.fragments.letterRequest.letterRequestHistory
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
@@ -63,8 +62,7 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
 
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             tvResetFilter.id -> removeFilter()
         }
     }
@@ -130,11 +128,11 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
         })
     }
 
-    private fun callDeleteApi(resignationHistoryDetail: LetterHistoryDetail) {
+    private fun callDeleteApi(letterHistoryDetail: LetterHistoryDetail) {
         showProgress()
         // TRANSACTIONID must be non-null. On success the history is reloaded so the deleted entry
         // disappears, and on failure the list is left unchanged.
-        apiService.deleteHistory(resignationHistoryDetail.tRANSACTIONID!!).enqueue(RequestCallback(this,
+        apiService.deleteHistory(letterHistoryDetail.tRANSACTIONID!!).enqueue(RequestCallback(this,
                 object : ServiceListener {
                     override fun onSuccess(jsonResp: JsonResp, data: String) {
                         hideProgress()
@@ -169,7 +167,6 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
 
     override fun onClickItem(letterHistoryDetail: LetterHistoryDetail) {
 
-        var clist = listOf<String>()
         var letterMenuList = mutableListOf<LetterRequestModel>()
 
         // Maps each letter type to its menu category
@@ -201,8 +198,8 @@ class LetterRequestHistoryFragment : BaseFragmentNoABarListener(), LetterRequest
 
         val bundle = Bundle()
         bundle.run {
-            putParcelable("CLETTERTYPE", cletters as Parcelable)
-            putParcelable("MLETTERTYPE", mletters as Parcelable)
+            putParcelable("CLETTERTYPE", cletters)
+            putParcelable("MLETTERTYPE", mletters)
             putParcelable("HISTORY_DATA", letterHistoryDetail)
             // The same person ID goes to the detail screen, so it works on the person whose
             // history is shown, not always the session user.

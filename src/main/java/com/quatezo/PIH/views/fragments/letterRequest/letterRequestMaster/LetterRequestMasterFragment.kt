@@ -48,7 +48,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.File
-import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -166,10 +165,8 @@ class LetterRequestMasterFragment : BaseFragment(),
      * attachment row visible.
      */
     override fun onContentSelected(fileType: Int, content: Content?) {
-        val filepath = content!!.path
-        this.filePath = filepath
-        val name = content.fileName
-        this.fileName = name
+        this.filePath = content!!.path
+        this.fileName = content.fileName
         fileUri = content.uri
         val nameTv = view!!.findViewById<AppCompatTextView>(R.id.tvAttachmentName)
         nameTv.text = fileName
@@ -428,8 +425,8 @@ class LetterRequestMasterFragment : BaseFragment(),
         if (current_trxid == -1) {
             current_trxid = trxid!!
         }
-        bundle.putSerializable("LetterRequestShareData", dataMap as Serializable)
-        bundle.putSerializable("LetterRequestShareUiData", uiDataMap as Serializable)
+        bundle.putSerializable("LetterRequestShareData", dataMap)
+        bundle.putSerializable("LetterRequestShareUiData", uiDataMap)
         bundle.putInt("TRXID", current_trxid)
         bundle.putParcelable("MLETTERTYPE", masterLetterRequestModel)
         // selectedUserId must be non-null here or this throws.
@@ -478,13 +475,11 @@ class LetterRequestMasterFragment : BaseFragment(),
 
             var edtRequestedDate: AppCompatEditText? =
                 view?.findViewById<AppCompatEditText>(R.id.edtRequestedDate)
-            var value1: String = edtRequestedDate?.getText().toString()
-            value1 = value1.trim()
+            val requestedDate: String = edtRequestedDate?.getText().toString().trim()
 
             var edtCenterName: AppCompatEditText? =
                 view?.findViewById<AppCompatEditText>(R.id.edtCenterName)
-            var value2: String = edtCenterName?.getText().toString()
-            value2 = value2.trim()
+            val centerName: String = edtCenterName?.getText().toString().trim()
 
 
             var comments =
@@ -493,10 +488,10 @@ class LetterRequestMasterFragment : BaseFragment(),
             valuecomments = valuecomments.trim()
 
             // After trim, a blank and an empty check give the same result here.
-            if (value1.isNullOrBlank() || value1.isNullOrEmpty()) {
+            if (requestedDate.isNullOrBlank() || requestedDate.isNullOrEmpty()) {
                 showErrorAlert(getString(R.string.please_select_requested_date))
                 edtRequestedDate?.requestFocus()
-            } else if (value2.isNullOrBlank() || value2.isNullOrEmpty()) {
+            } else if (centerName.isNullOrBlank() || centerName.isNullOrEmpty()) {
                 showErrorAlert(getString(R.string.please_select_center_name))
                 edtCenterName?.requestFocus()
             } else {
@@ -511,7 +506,7 @@ class LetterRequestMasterFragment : BaseFragment(),
                 dataMap.put("action", "SUBMIT")
                 dataMap.put("comments", valuecomments.trim())
 
-                dataMap.put("segment1", value1)
+                dataMap.put("segment1", requestedDate)
                 // segment2 is the lookup code held in centerFrom, not the text in edtCenterName.
                 // The edit text is only checked for being non-empty.
                 dataMap.put("segment2", centerFrom.lookupCode!!)
@@ -536,7 +531,7 @@ class LetterRequestMasterFragment : BaseFragment(),
                 )
                 uiDataMap.put(
                     2,
-                    IdValueData("Requested Date", value1)
+                    IdValueData("Requested Date", requestedDate)
                 )
 
                 uiDataMap.put(
@@ -576,9 +571,9 @@ class LetterRequestMasterFragment : BaseFragment(),
                 }
             }
 
-            val tvReqDate: AppCompatEditText? =view!!.findViewById<AppCompatEditText>(R.id.edtRequestedDate)
+            val edtReqDate: AppCompatEditText? =view!!.findViewById<AppCompatEditText>(R.id.edtRequestedDate)
             // SEGMENT1 is the requested date. A null value is formatted as the text "null".
-            tvReqDate?.setText(dateTimeUtility.toLocalDateStringWithoutTimeZone("${historyData?.sEGMENT1}"))
+            edtReqDate?.setText(dateTimeUtility.toLocalDateStringWithoutTimeZone("${historyData?.sEGMENT1}"))
 
             // Filled in after a delay so the history values are not wiped by the clearing below
             Handler().postDelayed({
@@ -658,15 +653,15 @@ class LetterRequestMasterFragment : BaseFragment(),
                     // Keys 0 to 7 fix the display order of the summary rows.
                     uiDataMap[0] = IdValueData("Letter Type", childLetterRequestModel!!.name)
                     uiDataMap[1] = IdValueData("Letter Language", if(langType=="AR") "Arabic" else "English")
-                    uiDataMap[2] = IdValueData("Requested Date", "$requestedate")
-                    uiDataMap[3] = IdValueData("Purpose", "${purpose}")
+                    uiDataMap[2] = IdValueData("Requested Date", requestedate)
+                    uiDataMap[3] = IdValueData("Purpose", purpose)
                     // A null meaning throws here even when the text field passed validation.
-                    uiDataMap[4] = IdValueData("Embassy Name", "${embassyFrom.meaning!!}")
-                    uiDataMap[5] = IdValueData("Destination Country Name", "${destCoutryFrom.meaning!!}")
+                    uiDataMap[4] = IdValueData("Embassy Name", embassyFrom.meaning!!)
+                    uiDataMap[5] = IdValueData("Destination Country Name", destCoutryFrom.meaning!!)
                     // The attachment is packed as "name~path". With nothing attached the value is
                     // just "~".
                     uiDataMap[6] = IdValueData("Attachment", "${fileName}~${filePath}")
-                    uiDataMap[7] = IdValueData("Comments", "${comments.trim()}")
+                    uiDataMap[7] = IdValueData("Comments", comments.trim())
 
                     doSubmitInApi()
                 }
@@ -702,15 +697,14 @@ class LetterRequestMasterFragment : BaseFragment(),
                 // Fetch the attachment saved with the earlier request
                 data.apply {
                     if (data != null && data.aTTACHMENT_NAME != null) {
-                        // This local filePath shadows the property only inside this block.
-                        val filePath = data.aTTACHMENT_NAME
-                        if (!filePath.isNullOrBlank())
+                        val attachmentName = data.aTTACHMENT_NAME
+                        if (!attachmentName.isNullOrBlank())
                         {
                             // Uses current_trxid as it stands, which is -1 unless it was set
                             // elsewhere.
                             getAttachment(current_trxid, data.aTTACHMENT_NAME)
                         } else {
-                            if (!filePath.isNullOrEmpty()) {
+                            if (!attachmentName.isNullOrEmpty()) {
                                 getAttachment(current_trxid, data.aTTACHMENT_NAME)
                             }
                         }
@@ -733,7 +727,7 @@ class LetterRequestMasterFragment : BaseFragment(),
 
                 // Read from the profession field. Only its blankness is checked here; the
                 // submitted code and label come from professionFrom.
-                val bankName: String = view!!.findViewById<AppCompatEditText>(
+                val profession: String = view!!.findViewById<AppCompatEditText>(
                     R.id.edtProposedIDProfession
                 ).text.toString().trim()
 
@@ -747,7 +741,7 @@ class LetterRequestMasterFragment : BaseFragment(),
                 // The final else pairs with this outer if, so a blank date is reported first and
                 // the profession check only runs once a date is present.
                 if (!requestedDate.isNullOrBlank())
-                    if (!bankName.isNullOrBlank()) {
+                    if (!profession.isNullOrBlank()) {
 
 
 
@@ -786,8 +780,7 @@ class LetterRequestMasterFragment : BaseFragment(),
                             "Proposed Id Profession",
                             professionFrom.meaning!!
                         )
-                        // This reads the fileName and filePath properties, not the earlier local
-                        // filePath. File name and path are joined with a tilde, e.g.
+                        // File name and path are joined with a tilde, e.g.
                         // "a.pdf~/docs/a.pdf"; with no attachment this is "~".
                         uiDataMap[4] = IdValueData(
                             "Attachment",
@@ -856,12 +849,12 @@ class LetterRequestMasterFragment : BaseFragment(),
                 // Fetch the attachment saved with the earlier request
                 data.apply {
                     if (data != null && data.aTTACHMENT_NAME != null) {
-                        val filePath = data.aTTACHMENT_NAME
-                        if (!filePath.isNullOrBlank())
+                        val attachmentName = data.aTTACHMENT_NAME
+                        if (!attachmentName.isNullOrBlank())
                         {
                             getAttachment(current_trxid, data.aTTACHMENT_NAME)
                         } else {
-                            if (!filePath.isNullOrEmpty()) {
+                            if (!attachmentName.isNullOrEmpty()) {
                                 getAttachment(current_trxid, data.aTTACHMENT_NAME)
                             }
                         }
@@ -1173,14 +1166,14 @@ private fun setUpType2View() {
 
     view!!.findViewById<AppCompatTextView>(R.id.tvNextbtn)
         .setOnClickListener(View.OnClickListener {
-                val the_RequestedDate =
+                val requestedDate =
                     view!!.findViewById<AppCompatEditText>(R.id.edtRequestedDate).text.toString()
                         .trim()
                 val comments =
                     view!!.findViewById<AppCompatEditText>(R.id.edtComments).text.toString()
                         .trim()
                 // Only the requested date is required. Comments and attachment may be empty.
-                if (the_RequestedDate.isNotBlank()) {
+                if (requestedDate.isNotBlank()) {
                     dataMap["personid"] = selectedUserId.toString()
                     dataMap["creatorid"] = sessionManager.getPersonID()
                     // letterRequestAPIName must map the selected model id, or this line throws
@@ -1188,7 +1181,7 @@ private fun setUpType2View() {
                     dataMap["lettername"] = letterRequestAPIName[childLetterRequestModel!!.id]!!
                     dataMap["action"] = "SUBMIT"
                     dataMap["comments"] = comments
-                    dataMap["segment1"] = the_RequestedDate
+                    dataMap["segment1"] = requestedDate
                     // langType starts as "AR", so Arabic is sent unless the choice changes it.
                     dataMap["segment2"] = langType
 
@@ -1200,7 +1193,7 @@ private fun setUpType2View() {
                         if (langType == "AR") "Arabic" else "English"
                     )
                     uiDataMap[2] =
-                        IdValueData("Requested Date", the_RequestedDate)
+                        IdValueData("Requested Date", requestedDate)
                     // Name and path are joined by "~". With no attachment the value is just "~".
                     uiDataMap[3] =
                         IdValueData("Attachment", fileName + "~" + filePath)
@@ -1460,8 +1453,7 @@ private fun setUpType2View() {
             uiDataMap[10] = IdValueData("Import From",  importCoutryFrom.meaning!!)
             // Joins name and path with a tilde, for example "a.pdf~/files/a.pdf". With nothing
             // attached it is just "~".
-            var fileDetails = "$fileName"+"~"+"$filePath"
-            uiDataMap[11] = IdValueData("Attachment",  fileDetails)
+            uiDataMap[11] = IdValueData("Attachment",  "$fileName~$filePath")
             uiDataMap[12] = IdValueData("Comments",  comments.trim())
 
             // Called only after every check has passed and both maps are filled.
@@ -1563,9 +1555,6 @@ private fun setUpType2View() {
             fileUri = null
             tvAttachmentName.text = ""
             rgLang.check(R.id.acrb_arab)
-            if (current_trxid != -1) {
-
-            }
         }
 
     }
@@ -1588,7 +1577,7 @@ private fun setUpType2View() {
                         val filePath = requireContext().cacheDir.absolutePath + "/" + filename
                         Log.e("Error", "FileDownloaded In$filePath")
                         this@LetterRequestMasterFragment.fileName = filename
-                        this@LetterRequestMasterFragment.filePath = "$filePath"
+                        this@LetterRequestMasterFragment.filePath = filePath
                         tvAttachmentName.text = filename
                         llt_attachment.visibility = View.VISIBLE
                     }
@@ -1750,7 +1739,7 @@ private fun setUpType2View() {
                 // Any checked id other than acrb_arab selects "EN".
                 langType = if (checkedId == R.id.acrb_arab) "AR" else "EN"
             } catch (e: Throwable) {
-                Toast.makeText(activity, "catch", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "catch", Toast.LENGTH_SHORT).show()
                 langType = "AR"
             }
         })
@@ -1819,8 +1808,7 @@ private fun setUpType2View() {
         // held.
         if (isFirstTime == false && fileUri != null) {
             llt_attachment.visibility = View.VISIBLE
-            val txtAttachName = tvAttachmentName
-            txtAttachName.text = fileName
+            tvAttachmentName.text = fileName
         }
     }
 
@@ -1830,8 +1818,7 @@ private fun setUpType2View() {
         }
 
         val bundle = Bundle()
-        // currentDate must be set before this is called; the !! throws if it is null.
-        val initialEndRangeTime = dateTimeUtility.getDateTimeString(currentDate!!)
+        val initialEndRangeTime = dateTimeUtility.getDateTimeString(currentDate)
         bundle.putString("initialEndTime", initialEndRangeTime)
         // When fragmentManager is null, no picker is shown.
         fragmentManager?.let {

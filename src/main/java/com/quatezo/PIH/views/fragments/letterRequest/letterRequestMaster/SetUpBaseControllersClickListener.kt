@@ -18,13 +18,11 @@ class SetUpBaseControllersClickListener(private val fragment: LetterRequestMaste
                 // On confirm, hide the attachment row and reset the path, name, URI and label
                 // together, so none of them keeps a value from the removed file.
                 override fun clicked() {
-                    val layout = fragment.view!!.findViewById<LinearLayout>(R.id.llt_attachment)
-                    layout.visibility = View.GONE
+                    fragment.view!!.findViewById<LinearLayout>(R.id.llt_attachment).visibility = View.GONE
                     fragment.filePath = ""
                     fragment.fileName = ""
                     fragment.fileUri = null
-                    val view  =  fragment.view!!.findViewById<AppCompatTextView>(R.id.tvAttachmentName)
-                    view.text = ""
+                    fragment.view!!.findViewById<AppCompatTextView>(R.id.tvAttachmentName).text = ""
 
                 }
             }, object : CustomDialog.BtnDenyClick {

@@ -14,7 +14,6 @@ import com.quatezo.PIH.R
 import com.quatezo.PIH.adapter.ApproverListLetterRequestAdapter
 import com.quatezo.PIH.configs.Constant
 import com.quatezo.PIH.customviews.CustomDialog
-import com.quatezo.PIH.interfaces.PihViewListener
 import com.quatezo.PIH.interfaces.ServiceListener
 import com.quatezo.PIH.model.LetterRequestModel
 import com.quatezo.PIH.model.common.IdValueData
@@ -22,6 +21,7 @@ import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.letterRequest.LetterReqApproverListResp
 import com.quatezo.PIH.model.letterRequest.LetterRequestSubmit
 import com.quatezo.PIH.utils.RequestCallback
+import com.quatezo.PIH.utils.RequestCode
 import com.quatezo.PIH.views.Base.BaseFragment
 
 /**
@@ -36,8 +36,8 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
     }
 
 
-    private lateinit var hasParams: HashMap<String, String>
-    private lateinit var hasParamsUI: HashMap<Int, IdValueData>
+    private lateinit var dataMap: HashMap<String, String>
+    private lateinit var uiDataMap: HashMap<Int, IdValueData>
     var masterLetterRequestModel: LetterRequestModel?=null
     var trxId = -1
     private val uiDataList =
@@ -48,15 +48,15 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            hasParams = it.getSerializable("LetterRequestShareData") as HashMap<String, String>
-            hasParamsUI =
+            dataMap = it.getSerializable("LetterRequestShareData") as HashMap<String, String>
+            uiDataMap =
                     it.getSerializable("LetterRequestShareUiData") as HashMap<Int, IdValueData>
             masterLetterRequestModel = it.getParcelable("MLETTERTYPE") as LetterRequestModel
             trxId = it.getInt("TRXID")
             // The "Comments" entry is shown separately; the rest go to the list
-            for (i in 0 until hasParamsUI.size) {
+            for (i in 0 until uiDataMap.size) {
                 // Keys must run 0 until size with no gaps; a missing index makes this throw.
-                val data = hasParamsUI[i]!!
+                val data = uiDataMap[i]!!
                 if (data.id == "Comments")
                     comments = data.value
                 else uiDataList.add(data)
@@ -70,8 +70,7 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.letter_request_master_submit_fragment, container, false)
-        rootView = view
+        rootView = inflater.inflate(R.layout.letter_request_master_submit_fragment, container, false)
         return rootView
     }
 
@@ -94,7 +93,7 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
             if (trxId != -1) {
                 showProgress()
                 apiService.getSubmitStatus(hashData).enqueue(
-                    RequestCallback(this as PihViewListener, object : ServiceListener {
+                    RequestCallback(this, object : ServiceListener {
                         override fun onSuccess(jsonResp: JsonResp, data: String) {
                             hideProgress()
                             // Any other response code only hides the progress, with no dialog and
@@ -161,7 +160,7 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
             .enqueue(
                 RequestCallback(
                     activity!!,
-                    108,
+                    RequestCode.REQ_GET_LIST_OF_APPROVERS,
                     this
                 )
             )
@@ -173,7 +172,7 @@ class LetterRequestMasterSubmitFragment : BaseFragment(), ServiceListener, Lette
      */
     override fun onSuccess(jsonResp: JsonResp, data: String) {
         hideProgress()
-        if (jsonResp.requestCode == 108 && jsonResp.responseCode == 200) {
+        if (jsonResp.requestCode == RequestCode.REQ_GET_LIST_OF_APPROVERS && jsonResp.responseCode == 200) {
             onSuccessGetListOfApprovers(jsonResp)
             Log.e("reviewres", jsonResp.strResponse)
         }

@@ -27,8 +27,8 @@ import com.quatezo.PIH.views.fragments.letterRequest.letterRequestSubmit.LetterR
 
 class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestMasterListAdapter.onClickListener {
 
-    private lateinit var hasParams: HashMap<String, String>
-    private lateinit var hasParamsUI: HashMap<Int, IdValueData>
+    private lateinit var dataMap: HashMap<String, String>
+    private lateinit var uiDataMap: HashMap<Int, IdValueData>
     var trxId : Int = -1
     private val uiDataList = mutableListOf<IdValueData>()
     private var comments : String =""
@@ -41,17 +41,17 @@ class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // Arguments must be set: hasParams and hasParamsUI are lateinit and are read later in
+            // Arguments must be set: dataMap and uiDataMap are lateinit and are read later in
             // getApproversList and below. A missing "TRXID" gives 0 from getInt, not -1.
-            hasParams = it.getSerializable("ShareData") as HashMap<String, String>
-            hasParamsUI = it.getSerializable("ShareUiData") as HashMap<Int, IdValueData>
+            dataMap = it.getSerializable("ShareData") as HashMap<String, String>
+            uiDataMap = it.getSerializable("ShareUiData") as HashMap<Int, IdValueData>
             trxId = it.getInt("TRXID")
             // The "Comments" entry is shown separately; all other entries go to the list
             var i =0
             // Keys must run 0 until size with no gaps, because each index is looked up directly
             // and a missing key throws on the !! below. This also keeps the list in key order.
-            while (i<hasParamsUI.size){
-                val data= hasParamsUI[i]!!
+            while (i<uiDataMap.size){
+                val data= uiDataMap[i]!!
                 if(data.id=="Comments"){
                     comments=data.value
                 } else{
@@ -178,7 +178,7 @@ class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestM
         val requestMap = HashMap<String, Any>()
         requestMap["trxid"] = trxId
         // The cast throws if "personid" is missing from ShareData.
-        requestMap["P_PERSON_ID"] = hasParams["personid"] as String
+        requestMap["P_PERSON_ID"] = dataMap["personid"] as String
 
         val mgetApproverList =
             apiService.getListOfApproversLetterRequest(requestMap)

@@ -27,8 +27,8 @@ import kotlinx.android.synthetic.main.termination_master_submit_fragment.view.*
 class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestMasterListAdapter.onClickListener{
     // -1 means no transaction was passed; the submit button then does nothing.
     private var trxId = -1;
-    private lateinit var hasParams: HashMap<String, String>
-    private lateinit var hasParamsUI:HashMap<Int, IdValueData>
+    private lateinit var dataMap: HashMap<String, String>
+    private lateinit var uiDataMap:HashMap<Int, IdValueData>
     private val uiDataList= mutableListOf<IdValueData>()
     private var comments= "";
 
@@ -39,17 +39,17 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
         super.onCreate(savedInstanceState)
 
         arguments?.let{
-            // "ShareData" must be supplied; without arguments hasParams stays uninitialised and
+            // "ShareData" must be supplied; without arguments dataMap stays uninitialised and
             // getApproversList throws on first access.
-            hasParams = it.getSerializable("ShareData") as HashMap<String, String>
-            hasParamsUI = it.getSerializable("ShareUiData") as HashMap<Int, IdValueData>
+            dataMap = it.getSerializable("ShareData") as HashMap<String, String>
+            uiDataMap = it.getSerializable("ShareUiData") as HashMap<Int, IdValueData>
             trxId = it.getInt("TRXID")
 
             // UI entries are keyed by position; the "Comments" entry is shown separately
-            for(index in 0 until hasParamsUI.size){
+            for(index in 0 until uiDataMap.size){
                 // Every key from 0 to size-1 must be present; a missing position makes data!!
                 // throw.
-                val data = hasParamsUI[index]
+                val data = uiDataMap[index]
                 if(data!!.id == "Comments"){
                     comments = data.value!!
                 }else{
@@ -165,7 +165,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
         val paramsApprovers = HashMap<String, Any>()
         paramsApprovers["trxid"] = trxId
         // "personid" must be in ShareData; a missing entry fails the String cast.
-        paramsApprovers["P_PERSON_ID"] = hasParams["personid"] as String
+        paramsApprovers["P_PERSON_ID"] = dataMap["personid"] as String
         apiService.getListOfApproversLetterRequest(paramsApprovers)
             .enqueue(RequestCallback(this@TerminationSubmitFragment.activity!!, 108, this))
     }
