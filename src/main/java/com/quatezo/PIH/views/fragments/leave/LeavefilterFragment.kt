@@ -69,8 +69,8 @@ class LeavefilterFragment : Fragment(), CalendarPickerListener, BackBar {
         super.onActivityCreated(savedInstanceState)
         dropDown(R.id.edtLeaveTypeFilter, apiService.getLeaveTypes(hashMapOf("type" to "ABSENCE")), RequestCode.REQ_GET_LEAVE_TYPE, R.string.leave_type)
         dropDown(R.id.edtStatusFilter, apiService.getLeaveStatus(hashMapOf("type" to "STATUS")), RequestCode.REQ_GET_LEAVE_STATUS, R.string.status)
-        view!!.findViewById<View>(R.id.edtStartDateFilter).setOnClickListener { showCallendarPicker(true) }
-        view!!.findViewById<View>(R.id.edtEndDateFilter).setOnClickListener { showCallendarPicker(false) }
+        view!!.findViewById<View>(R.id.edtStartDateFilter).setOnClickListener { showCalendarPicker(true) }
+        view!!.findViewById<View>(R.id.edtEndDateFilter).setOnClickListener { showCalendarPicker(false) }
         view!!.findViewById<View>(R.id.tvNextbtn).setOnClickListener { onApplyFilter() }
         view!!.findViewById<View>(R.id.tvCancel).setOnClickListener { onRighIconClicked() }
     }
@@ -90,7 +90,7 @@ class LeavefilterFragment : Fragment(), CalendarPickerListener, BackBar {
         }
     }
 
-    private fun showCallendarPicker(isFromDate: Boolean) {
+    private fun showCalendarPicker(isFromDate: Boolean) {
         commonMethods.showLeaveFilterCalendarDatePicker(activity!!.supportFragmentManager, dateTimeUtility.rangeArgs(isFromDate, startDate, endDate), this)
     }
 

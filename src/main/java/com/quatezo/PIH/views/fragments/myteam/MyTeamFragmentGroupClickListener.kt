@@ -6,7 +6,7 @@ import android.widget.ExpandableListView
 // Consumes every group click so the groups cannot be collapsed or expanded.
 internal object MyTeamFragmentGroupClickListener : ExpandableListView.OnGroupClickListener {
 
-    override fun onGroupClick(exLv: ExpandableListView, p1: View, p2: Int, p3: Long): Boolean {
+    override fun onGroupClick(parent: ExpandableListView, v: View, groupPosition: Int, id: Long): Boolean {
         // True marks the click handled; returning false would bring back the default group
         // toggling.
         return true

@@ -9,7 +9,7 @@ internal object MyTeamExitFragmentGroupClickListener : ExpandableListView.OnGrou
     /**
      * True marks the click handled; returning false would bring back the default group toggling.
      */
-    override fun onGroupClick(exLv: ExpandableListView, p1: View, p2: Int, p3: Long): Boolean {
+    override fun onGroupClick(parent: ExpandableListView, v: View, groupPosition: Int, id: Long): Boolean {
         return true
     }
 }

@@ -7,16 +7,14 @@ import android.text.TextWatcher
 
 class NotificationReviewCommentTextWatcher(val acbNext: AppCompatButton,
                                            val edtComment: AppCompatEditText) : TextWatcher {
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The button is enabled only while the field holds a non-whitespace character. It reads
-        // the field itself, not p0.
-        acbNext.isEnabled = !
-        edtComment.text.toString().isBlank() || !
-        edtComment.text.toString().isBlank()
+        // the field itself, not s.
+        acbNext.isEnabled = !edtComment.text.toString().isBlank()
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }

@@ -3,14 +3,14 @@ package com.quatezo.PIH.views.fragments.notification
 import android.app.Dialog
 import android.view.View
 
-class NotificationReviewDismissClickListener(val dialogs: Dialog) : View.OnClickListener{
+class NotificationReviewDismissClickListener(val dialog: Dialog) : View.OnClickListener{
 
 
     /**
      * Any click dismisses the dialog; the clicked view is ignored.
      */
-    override fun onClick(p0: View) {
-        dialogs.dismiss()
+    override fun onClick(v: View) {
+        dialog.dismiss()
     }
 
 }
