@@ -157,16 +157,16 @@ class TimeSheetDetailFragment : BaseFragment(), ServiceListener, View.OnClickLis
                 val adapter = TimeSheetDetailAdapter(it, items)
                 // The layout manager and divider are set before the adapter; each step is skipped
                 // if rvTimeSheet is absent.
-                view!!.findViewById<RecyclerView>(R.id.rvTimeSheet)?.let { itDecor ->
-                    itDecor.layoutManager = LinearLayoutManager(activity as Context)
+                view!!.findViewById<RecyclerView>(R.id.rvTimeSheet)?.let { rvTimeSheet ->
+                    rvTimeSheet.layoutManager = LinearLayoutManager(activity as Context)
 
                 }
 
-                view!!.findViewById<RecyclerView>(R.id.rvTimeSheet)?.let { itDecor ->
-                    itDecor.addItemDecoration(SimpleDividerItemDecorator(activity as Context))
+                view!!.findViewById<RecyclerView>(R.id.rvTimeSheet)?.let { rvTimeSheet ->
+                    rvTimeSheet.addItemDecoration(SimpleDividerItemDecorator(activity as Context))
                 }
-                view!!.findViewById<RecyclerView>(R.id.rvTimeSheet)?.let { rvAdapter ->
-                    rvAdapter.adapter = adapter
+                view!!.findViewById<RecyclerView>(R.id.rvTimeSheet)?.let { rvTimeSheet ->
+                    rvTimeSheet.adapter = adapter
                 }
             }
         }

@@ -30,6 +30,7 @@ import com.quatezo.PIH.utils.CurrentDayDecorator
 import com.quatezo.PIH.utils.DisableDayDecorator
 import com.quatezo.PIH.utils.EventDecorator
 import com.quatezo.PIH.utils.RequestCallback
+import com.quatezo.PIH.utils.RequestCode
 import com.quatezo.PIH.views.Base.BaseFragment
 import com.quatezo.PIH.views.activties.MainActivity
 import com.quatezo.PIH.views.guidelines.DownloadGuideline
@@ -95,8 +96,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.time_sheet_fragment, container, false)
-        rootView = view
+        rootView = inflater.inflate(R.layout.time_sheet_fragment, container, false)
         return rootView
     }
 
@@ -156,7 +156,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
         val call = apiService.getTimeSheet(personId)
         // Request code 141 routes this response to the list branch of onSuccess; 142 is the detail
         // request.
-        call.enqueue(RequestCallback(activity as FragmentActivity, 141, this))
+        call.enqueue(RequestCallback(activity as FragmentActivity, RequestCode.REQ_GET_TIME_SHEET, this))
     }
 
     override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
@@ -172,8 +172,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
         // strTimeSheetDate stays empty on deselection, so no record matches it.
         if (((datesGreen.contains(date) || datesRed.contains(date)) && !timeSheetList.isEmpty())) {
             for (timeSheet in timeSheetList) {
-                val timeSheetDate = strTimeSheetDate
-                if (timeSheetDate == dateTimeUtility.getTSDateTime(timeSheet.timeSheetDate).take(10)) {
+                if (strTimeSheetDate == dateTimeUtility.getTSDateTime(timeSheet.timeSheetDate).take(10)) {
                     this.timeSheet = timeSheet
                     break
                 }
@@ -199,7 +198,7 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
         showProgress()
         // The same dd-MMM-yyyy date as both bounds limits the query to one day.
         val call = apiService.getTimeSheetRawData(personId, clickedDate, clickedDate)
-        call.enqueue(RequestCallback(activity as FragmentActivity, 142, this, strJson))
+        call.enqueue(RequestCallback(activity as FragmentActivity, RequestCode.REQ_GET_TIME_SHEET_DETAIL, this, strJson))
     }
 
     override fun onResume() {
@@ -219,10 +218,9 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
         hideProgress()
         when (jsonResp.requestCode) {
 
-            141 -> {
+            RequestCode.REQ_GET_TIME_SHEET -> {
                 if (jsonResp.responseCode == 200) {
-                    val strResp = jsonResp.strResponse
-                    val timeSheetModel = gson.fromJson(strResp, TimeSheetModel::class.java)
+                    val timeSheetModel = gson.fromJson(jsonResp.strResponse, TimeSheetModel::class.java)
                     // An empty list leaves the previous list and calendar as they were.
                     if (!timeSheetModel.items.isEmpty()) {
                         timeSheetList = timeSheetModel.items
@@ -231,11 +229,10 @@ class TimeSheetFragment : BaseFragment(), ServiceListener, OnDateSelectedListene
                 }
             }
 
-            142 -> {
+            RequestCode.REQ_GET_TIME_SHEET_DETAIL -> {
                 if (jsonResp.responseCode == 200) {
                     Log.e("xx Resp ", jsonResp.strResponse)
-                    val strResp = jsonResp.strResponse
-                    val timeSheetDetailModel = gson.fromJson(strResp, TimeSheetDetailModel::class.java)
+                    val timeSheetDetailModel = gson.fromJson(jsonResp.strResponse, TimeSheetDetailModel::class.java)
                     // display empty error on no record found
                     if (timeSheetDetailModel.items.isEmpty() && TextUtils.isEmpty(data)) {
                         // When the fragment is detached from its activity there is no text to

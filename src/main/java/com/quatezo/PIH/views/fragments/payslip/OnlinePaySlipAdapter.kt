@@ -57,12 +57,12 @@ class OnlinePaySlipAdapter(val mContext: Context, val dataList: MutableList<Mont
             acb_data.isEnabled = data.isPresent
             // Absent months are dimmed to 35% opacity. Both cases set alpha because a reused
             // holder keeps its old value.
-            itemView.setAlpha(if(data.isPresent) 1.toFloat() else 0.35F)
+            itemView.setAlpha(if(data.isPresent) 1F else 0.35F)
         }
 
     }
 
     interface OnlinePaySlipAdapterCallBack {
-        fun OnClick(data: OnlinePaySlipFragment.MonthCustomMap);
+        fun OnClick(data: OnlinePaySlipFragment.MonthCustomMap)
     }
 }

@@ -99,9 +99,7 @@ class OnlinePaySlipFragment : BaseFragment(), View.OnClickListener, OnlinePaySli
                 hideProgress()
                 // Any code other than 200 leaves the current lists and grid unchanged.
                 if (jsonResp.responseCode == 200) {
-                    val paySlipMenuResponse: PaySlipMenuResponse?
-
-                    paySlipMenuResponse = gson.fromJson< PaySlipMenuResponse >(jsonResp.strResponse, PaySlipMenuResponse::class.java)
+                    val paySlipMenuResponse: PaySlipMenuResponse? = gson.fromJson< PaySlipMenuResponse >(jsonResp.strResponse, PaySlipMenuResponse::class.java)
                     // Clear before adding so a new year's response replaces the previous year's
                     // months instead of merging with them.
                     monthAPIList.clear()
@@ -125,8 +123,7 @@ class OnlinePaySlipFragment : BaseFragment(), View.OnClickListener, OnlinePaySli
             override fun onSuccess(jsonResp: JsonResp, msg: String) {
                 hideProgress()
                 if (jsonResp.responseCode == 200) {
-                    val paySlipMenuResponse: PaySlipMenuResponse?
-                    paySlipMenuResponse = gson.fromJson< PaySlipMenuResponse >(jsonResp.strResponse, PaySlipMenuResponse::class.java)
+                    val paySlipMenuResponse: PaySlipMenuResponse? = gson.fromJson< PaySlipMenuResponse >(jsonResp.strResponse, PaySlipMenuResponse::class.java)
                     yearAPIList.clear()
                     yearAPIList.addAll(paySlipMenuResponse!!.items!!)
                     setDataForSpinner(yearAPIList)

@@ -15,12 +15,7 @@ import com.quatezo.PIH.model.payslip.Item
  * dataList is used by reference. Positions passed to the spinner listener index this same list.
  */
 class SpinnerAdapter(val context: Context, var dataList: MutableList<Item>): BaseAdapter() {
-    private val mInflater: LayoutInflater
-
-
-    init {
-        mInflater = LayoutInflater.from(context)
-    }
+    private val mInflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         return getCustomView(position, convertView, parent,true)

@@ -138,7 +138,6 @@ class ResignationFragment : BaseFragment(), CustomDailogListener {
         // icon.
         homeActivityListener.setLeftIcon(if (backStackCount > 1) R.drawable.back_white else R.drawable.hamburger3x)
         homeActivityListener.setRightIcon(-1)
-        homeActivityListener.showTopActionBar()
     }
 
     override fun onResume() {

@@ -40,8 +40,7 @@ class TerminationFragment : BaseFragment(), CustomDailogListener {
     private var popupCount = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.termination_fragment, container, false)
-        rootView = view
+        rootView = inflater.inflate(R.layout.termination_fragment, container, false)
         return rootView
     }
 
@@ -137,7 +136,6 @@ class TerminationFragment : BaseFragment(), CustomDailogListener {
                 else
                     R.drawable.hamburger3x)
         homeActivityListener.setRightIcon(-1)
-        homeActivityListener.showTopActionBar()
     }
 
     override fun onResume() {

@@ -79,9 +79,8 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.online_pay_slip_detail, container, false)
-        this.rootView = rootView
-        return this.rootView
+        rootView = inflater.inflate(R.layout.online_pay_slip_detail, container, false)
+        return rootView
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -102,7 +101,7 @@ class OnlinePaySlipDetailFragment : BaseFragment(), ActivityCompat.OnRequestPerm
                     // Only a 200 response is parsed. Any other code just hides the progress bar
                     // and leaves the views empty.
                     if (jsonResp.getResponseCode() == 200) {
-                        val paySlipDetailResp = gson.fromJson<PaySlipDetailResp>(jsonResp.getStrResponse(), PaySlipDetailResp::class.java!!)
+                        val paySlipDetailResp = gson.fromJson<PaySlipDetailResp>(jsonResp.getStrResponse(), PaySlipDetailResp::class.java)
 
                         // payslip!! throws if the response has no payslip list. Only the first
                         // entry is shown, and a null first entry shows nothing.

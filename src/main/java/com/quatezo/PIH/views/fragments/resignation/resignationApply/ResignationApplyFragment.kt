@@ -72,7 +72,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 fetchListDataMap["personid"] = sessionManager.getPersonID()
                 dataBundle.putSerializable("datMap", fetchListDataMap)
                 dataBundle.putString("PopupName", "CHOOSE LEAVING REASON")
-                commonMethods!!.showCountryPicker(fragmentManager!!, dataBundle, this)
+                commonMethods.showCountryPicker(fragmentManager!!, dataBundle, this)
             }
             R.id.edtLeavingType -> {
                 val dataBundle = Bundle()
@@ -80,7 +80,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 fetchListDataMap["personid"] = sessionManager.getPersonID()
                 dataBundle.putSerializable("datMap", fetchListDataMap)
                 dataBundle.putString("PopupName", "CHOOSE LEAVING TYPE")
-                commonMethods!!.showCountryPicker(fragmentManager!!, dataBundle, this)
+                commonMethods.showCountryPicker(fragmentManager!!, dataBundle, this)
             }
             R.id.edtNotificationDate -> {
                 showCalendarPicker(false)
@@ -92,7 +92,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 processOnNext()
             }
             R.id.tvCancel -> {
-                homeActivityListener!!.navigateBack()
+                homeActivityListener.navigateBack()
             }
         }
     }
@@ -108,14 +108,11 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
         val leaveReason = edtLeavingReason.text.toString()
         val comments = edtComments.text.toString()
         if (resignDate.isBlank() || resignDate.isEmpty()) {
-            val text = getString(R.string.please_select_resignation_date)
-            showErrorAlert(text)
+            showErrorAlert(getString(R.string.please_select_resignation_date))
         } else if (notiDate.isBlank() || notiDate.isEmpty()) {
-            val text = getString(R.string.please_select_notification_date)
-            showErrorAlert(text)
+            showErrorAlert(getString(R.string.please_select_notification_date))
         } else if (leaveReason.isBlank() || leaveReason.isEmpty()) {
-            val text = getString(R.string.please_choose_reason)
-            showErrorAlert(text)
+            showErrorAlert(getString(R.string.please_choose_reason))
         } else {
             dataMap["personid"] = sessionManager.getPersonID()
             dataMap["creatorid"] = sessionManager.getPersonID()
@@ -152,15 +149,13 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                                 // code is shown. If the message or its msg is null, no alert
                                 // appears.
                                 if (jsonResp.getResponseCode() == 200) {
-                                    val strResponse = gson.fromJson(jsonResp.getStrResponse(), Transaction::class.java)
-                                    lastTransaction = strResponse
+                                    lastTransaction = gson.fromJson(jsonResp.getStrResponse(), Transaction::class.java)
                                     moveNextToSubmitPage(lastTransaction.trxid)
                                 } else {
                                     try {
                                         val message = gson.fromJson(jsonResp.getErrorMsg(), BaseErrorMessage::class.java)
                                         message?.let {
-                                            val text = message.msg
-                                            text?.let { it1 -> showErrorAlert(it1) }
+                                            message.msg?.let { it1 -> showErrorAlert(it1) }
                                         }
                                     } catch (e: Exception) {
                                         showErrorAlert(jsonResp.responseCode.toString())
@@ -184,15 +179,13 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                             override fun onSuccess(jsonResp: JsonResp, data: String) {
                                 hideProgress()
                                 if (jsonResp.getResponseCode() == 200) {
-                                    val strResponse = gson.fromJson(jsonResp.getStrResponse(), Transaction::class.java)
-                                    lastTransaction = strResponse
+                                    lastTransaction = gson.fromJson(jsonResp.getStrResponse(), Transaction::class.java)
                                     moveNextToSubmitPage(lastTransaction.trxid)
                                 } else {
                                     try {
                                         val message = gson.fromJson(jsonResp.getErrorMsg(), BaseErrorMessage::class.java)
                                         message?.let {
-                                            val text = message.msg
-                                            text?.let { it1 -> showErrorAlert(it1) }
+                                            message.msg?.let { it1 -> showErrorAlert(it1) }
                                         }
                                     } catch (e: Exception) {
                                         showErrorAlert(jsonResp.responseCode.toString())
@@ -229,7 +222,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
         dataBundle.putSerializable("ShareData", dataMap)
         dataBundle.putSerializable("ShareUiData", uiDataMap)
         dataBundle.putInt("TRXID", currentTrxid)
-        homeActivityListener!!.switchFragments("RESIGNATION_SUBMISSION ", dataBundle, false, false)
+        homeActivityListener.switchFragments("RESIGNATION_SUBMISSION ", dataBundle, false, false)
     }
 
     /**
@@ -258,11 +251,11 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
 
     private fun showCalendarPicker(fromResignDate:Boolean){
         // Nothing opens while commonMethods.isTaped() returns true.
-        if(!commonMethods!!.isTaped()){
+        if(!commonMethods.isTaped()){
             var dataBundle = Bundle()
             if(fromResignDate){
                 dataBundle.putString("initialStartTime",  dateTimeUtility.getDateTimeString(currentDate))
-                fragmentManager?.let { commonMethods!!.showLeaveCalendarDatePicker(it, dataBundle, object : CalendarPickerListener {
+                fragmentManager?.let { commonMethods.showLeaveCalendarDatePicker(it, dataBundle, object : CalendarPickerListener {
                     override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {
                         resignDate = selectedDate
                         edtResignDate.setText(dateTimeUtility.getDateString(selectedDate))
@@ -286,7 +279,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 // The notification picker starts at the chosen resignation date, or at the
                 // fragment's creation time if none was picked.
                 dataBundle.putString("initialStartTime",  if(resignDate!=null) dateTimeUtility.getDateTimeString(resignDate as Date) else dateTimeUtility.getDateTimeString(currentDate))
-                fragmentManager?.let { commonMethods!!.showLeaveCalendarDatePicker(it, dataBundle, object : CalendarPickerListener {
+                fragmentManager?.let { commonMethods.showLeaveCalendarDatePicker(it, dataBundle, object : CalendarPickerListener {
                     override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {
                         notifDate = selectedDate
                         edtNotificationDate.setText(dateTimeUtility.getDateString(selectedDate))
@@ -311,7 +304,7 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
      */
     override fun onDatePicked(isFromDate: Boolean, selectedDate: Date, inputTag: String) {
         resignDate = selectedDate
-        edtResignDate.setText(dateTimeUtility?.getDateString(selectedDate))
+        edtResignDate.setText(dateTimeUtility.getDateString(selectedDate))
     }
 
 
@@ -339,23 +332,22 @@ class ResignationApplyFragment : BaseFragment(), View.OnClickListener,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .subscribe({data ->
-                    val mLICMList = data.data
+                    val detail = data.data
                     // A missing date leaves its field blank.
-                    edtResignDate.setText(dateTimeUtility.toLocalDateString(mLICMList.aCTUAL_TERMINATION_DATE.orEmpty()))
-                    edtNotificationDate.setText(dateTimeUtility.toLocalDateString(mLICMList.nOTIFIEDTERMINATIONDATE.orEmpty()))
-                    edtLeavingType.setText(mLICMList.aTTRIBUTE1)
-                    leaveTypeFrom.meaning = mLICMList.aTTRIBUTE1
-                    leaveTypeFrom.lookupCode = mLICMList.aTTRIBUTE1
-                    leaveReasonFrom.meaning = mLICMList.lEAVINGREASON
-                    leaveReasonFrom.lookupCode = mLICMList.leavingReasonCode
-                    edtLeavingReason.setText(mLICMList.lEAVINGREASON)
-                    mLICMList.cOMMENTS?.let {
+                    edtResignDate.setText(dateTimeUtility.toLocalDateString(detail.aCTUAL_TERMINATION_DATE.orEmpty()))
+                    edtNotificationDate.setText(dateTimeUtility.toLocalDateString(detail.nOTIFIEDTERMINATIONDATE.orEmpty()))
+                    edtLeavingType.setText(detail.aTTRIBUTE1)
+                    leaveTypeFrom.meaning = detail.aTTRIBUTE1
+                    leaveTypeFrom.lookupCode = detail.aTTRIBUTE1
+                    leaveReasonFrom.meaning = detail.lEAVINGREASON
+                    leaveReasonFrom.lookupCode = detail.leavingReasonCode
+                    edtLeavingReason.setText(detail.lEAVINGREASON)
+                    detail.cOMMENTS?.let {
                         edtComments.setText(it)
                     }
-                    mLICMList.tRANSACTIONID?.let {
-                        val trxid = it.toInt()
+                    detail.tRANSACTIONID?.let {
                         // After this the form sends updates instead of new posts.
-                        currentTrxid = mLICMList.tRANSACTIONID as Int
+                        currentTrxid = it
                     }
                     tvNextbtn.text=getString(R.string.update)
                 },{})

@@ -183,7 +183,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
                                     )
                                     if (message != null) {
                                         if (message.msg != null) {
-                                            showErrorAlert(message.msg!!)
+                                            showErrorAlert(message.msg)
                                         }
                                     }
                                 } catch (_: Exception) {
@@ -221,7 +221,7 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
                                     )
                                     if (message != null) {
                                         if (message.msg != null) {
-                                            showErrorAlert(message.msg!!)
+                                            showErrorAlert(message.msg)
                                         }
                                     }
                                 } catch (_: Exception) {
@@ -327,8 +327,8 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
 
                     view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason)
                         .setText(data.lEAVINGREASON)
-                    leaveReasonFrom?.meaning = data.lEAVINGREASON
-                    leaveReasonFrom?.lookupCode = data.leavingReasonCode
+                    leaveReasonFrom.meaning = data.lEAVINGREASON
+                    leaveReasonFrom.lookupCode = data.leavingReasonCode
 
                     // Adopting the loaded TRANSACTIONID makes the next Next press an update, which
                     // matches the Update label set below.
@@ -390,8 +390,8 @@ class TerminationApplyFragment : BaseFragment(), View.OnClickListener, CalendarP
     override fun onCountryPicked(countryName: String, countryCode: String, popupName: String) {
         when (popupName) {
             "CHOOSE REASON" -> {
-                leaveReasonFrom?.meaning = countryName
-                leaveReasonFrom?.lookupCode = countryCode
+                leaveReasonFrom.meaning = countryName
+                leaveReasonFrom.lookupCode = countryCode
                 view!!.findViewById<AppCompatEditText>(R.id.edtLeavingReason)
                     .setText(countryName)
 

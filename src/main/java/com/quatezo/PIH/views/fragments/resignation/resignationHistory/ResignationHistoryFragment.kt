@@ -39,9 +39,7 @@ class ResignationHistoryFragment : BaseFragment(), ResignationHistoryListAdapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val fragmentResignHistoryBinding =
-            inflater.inflate(R.layout.resign_history_list_fragment, container, false)
-        rootView = fragmentResignHistoryBinding
+        rootView = inflater.inflate(R.layout.resign_history_list_fragment, container, false)
         return rootView
     }
 

@@ -37,17 +37,17 @@ class ResignationHistoryListAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, pos: Int) {
-        val iGroup = dataList[pos]
+        val data = dataList[pos]
         with(viewHolder) {
-            bindView(iGroup)
+            bindView(data)
         }
 
         // Only "Saved For Later" rows open for editing. A null status throws here.
-        if (iGroup.sTATUS!! == "Saved For Later") {
+        if (data.sTATUS!! == "Saved For Later") {
             viewHolder.llt_top.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // pos is the position at bind time.
-                    listener.onClickItem(iGroup, pos)
+                    listener.onClickItem(data, pos)
                 }
             })
         } else viewHolder.llt_top.setOnClickListener(null)

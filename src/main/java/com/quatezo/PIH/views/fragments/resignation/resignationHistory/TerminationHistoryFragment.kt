@@ -48,8 +48,7 @@ class TerminationHistoryFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.resign_history_list_fragment, container, false)
-        rootView = root
+        rootView = inflater.inflate(R.layout.resign_history_list_fragment, container, false)
         return rootView
     }
 
@@ -130,7 +129,7 @@ class TerminationHistoryFragment : BaseFragment(),
         showProgress()
         // TRANSACTIONID must be non-null here. Otherwise !! throws before any request is made.
         apiService.deleteHistory(data.tRANSACTIONID!!).enqueue(
-            com.quatezo.PIH.utils.RequestCallback(
+            RequestCallback(
                 this
                 , object : ServiceListener {
                     override fun onSuccess(jsonResp: JsonResp, dat: String) {

@@ -22,6 +22,7 @@ import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.letterRequest.LetterReqApproverListResp
 import com.quatezo.PIH.model.letterRequest.LetterRequestSubmit
 import com.quatezo.PIH.utils.RequestCallback
+import com.quatezo.PIH.utils.RequestCode
 import com.quatezo.PIH.views.Base.BaseFragment
 import com.quatezo.PIH.views.fragments.letterRequest.letterRequestSubmit.LetterRequestMasterListAdapter
 
@@ -184,7 +185,7 @@ class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestM
             apiService.getListOfApproversLetterRequest(requestMap)
 
         val mRequestCallBack =
-            RequestCallback(activity as FragmentActivity, 108, this)
+            RequestCallback(activity as FragmentActivity, RequestCode.REQ_GET_LIST_OF_APPROVERS, this)
         mgetApproverList.enqueue(mRequestCallBack)
     }
 
@@ -193,7 +194,7 @@ class ResignationSubmitFragment: BaseFragment(), ServiceListener, LetterRequestM
 
         // Responses with any other request code are ignored.
         when (jsonResp.requestCode) {
-            108 -> {
+            RequestCode.REQ_GET_LIST_OF_APPROVERS -> {
                 if(jsonResp.responseCode== 200) {
                     onSuccessGetListOfApprovers(jsonResp)
                     Log.e("reviewres", jsonResp.strResponse)

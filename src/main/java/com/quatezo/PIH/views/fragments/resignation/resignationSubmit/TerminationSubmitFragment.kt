@@ -12,13 +12,13 @@ import com.quatezo.PIH.adapter.ApproverListLetterRequestAdapter
 import com.quatezo.PIH.configs.Rx.RxBus
 import com.quatezo.PIH.configs.Rx.RxEvent
 import com.quatezo.PIH.customviews.CustomDialog
-import com.quatezo.PIH.interfaces.PihViewListener
 import com.quatezo.PIH.interfaces.ServiceListener
 import com.quatezo.PIH.model.common.IdValueData
 import com.quatezo.PIH.model.common.JsonResp
 import com.quatezo.PIH.model.letterRequest.LetterReqApproverListResp
 import com.quatezo.PIH.model.letterRequest.LetterRequestSubmit
 import com.quatezo.PIH.utils.RequestCallback
+import com.quatezo.PIH.utils.RequestCode
 import com.quatezo.PIH.views.Base.BaseFragment
 import com.quatezo.PIH.views.fragments.letterRequest.letterRequestSubmit.LetterRequestMasterListAdapter
 import kotlinx.android.synthetic.main.termination_master_submit_fragment.*
@@ -26,11 +26,11 @@ import kotlinx.android.synthetic.main.termination_master_submit_fragment.view.*
 
 class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestMasterListAdapter.onClickListener{
     // -1 means no transaction was passed; the submit button then does nothing.
-    private var trxId = -1;
+    private var trxId = -1
     private lateinit var dataMap: HashMap<String, String>
     private lateinit var uiDataMap:HashMap<Int, IdValueData>
     private val uiDataList= mutableListOf<IdValueData>()
-    private var comments= "";
+    private var comments= ""
 
     override fun onAttachmentClick(fileName: String, path: String) {
         showBaseFilePreview(fileName, path)
@@ -51,7 +51,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
                 // throw.
                 val data = uiDataMap[index]
                 if(data!!.id == "Comments"){
-                    comments = data.value!!
+                    comments = data.value
                 }else{
                     uiDataList.add(data)
                 }
@@ -59,8 +59,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var view = inflater.inflate(R.layout.termination_master_submit_fragment, container, false)
-        rootView=view
+        rootView = inflater.inflate(R.layout.termination_master_submit_fragment, container, false)
         return rootView
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -84,7 +83,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
                     .getSubmitStatus(hashData)
                     .enqueue(
                         RequestCallback(
-                            this as PihViewListener,
+                            this,
                             object : ServiceListener {
                                 override fun onSuccess(jsonResp: JsonResp, data: String) {
                                     hideProgress()
@@ -146,7 +145,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
         hideProgress()
         // 108 matches the request code passed in getApproversList; other codes and non-200
         // responses are ignored.
-        if (jsonResp.requestCode== 108) {
+        if (jsonResp.requestCode== RequestCode.REQ_GET_LIST_OF_APPROVERS) {
             if (jsonResp.responseCode == 200) {
                 onSuccessGetListOfApprovers(jsonResp)
                 Log.e("reviewres",jsonResp.strResponse)
@@ -167,7 +166,7 @@ class TerminationSubmitFragment : BaseFragment() ,ServiceListener,LetterRequestM
         // "personid" must be in ShareData; a missing entry fails the String cast.
         paramsApprovers["P_PERSON_ID"] = dataMap["personid"] as String
         apiService.getListOfApproversLetterRequest(paramsApprovers)
-            .enqueue(RequestCallback(this@TerminationSubmitFragment.activity!!, 108, this))
+            .enqueue(RequestCallback(this@TerminationSubmitFragment.activity!!, RequestCode.REQ_GET_LIST_OF_APPROVERS, this))
     }
 
 
