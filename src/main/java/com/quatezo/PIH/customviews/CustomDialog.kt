@@ -151,7 +151,6 @@ class CustomDialog : BaseDialogFragment {
             override fun onClick(p0: View?) {
                 if (okClickListener != null)
                     okClickListener?.clicked()
-                        ?: throw NullPointerException()
                 dismiss()
             }
         })
@@ -178,8 +177,7 @@ class CustomDialog : BaseDialogFragment {
             okClickListener: BtnOkClick
     ) {
 
-        val cd = CustomDialog(message, customDialogImage, btnCofirmTxt, okClickListener)
-        cd.show(fm, "")
+        CustomDialog(message, customDialogImage, btnCofirmTxt, okClickListener).show(fm, "")
     }
 
     @SuppressLint("ValidFragment")
@@ -212,15 +210,14 @@ class CustomDialog : BaseDialogFragment {
             allowClickListener: BtnAllowClick,
             denyClickListener: BtnDenyClick
     ) {
-        val cd = CustomDialog(
+        CustomDialog(
                 message,
                 customDialogImage,
                 btnPositiveBtnTxt,
                 btnNegativeBtnTxt,
                 allowClickListener,
                 denyClickListener
-        )
-        cd.show(fm, "")
+        ).show(fm, "")
     }
 
     fun showDialog(
@@ -298,22 +295,20 @@ class CustomDialog : BaseDialogFragment {
             allowClickListener: BtnAllowClick,
             denyClickListener: BtnDenyClick
     ) {
-        val cd = CustomDialog(
+        CustomDialog(
                 message,
                 btnPositiveBtnTxt,
                 btnNegativeBtnTxt,
                 allowClickListener,
                 denyClickListener
-        )
-        cd.show(fm, "")
+        ).show(fm, "")
     }
 
     fun showDialog(
             fm: FragmentManager,
             message: String
     ) {
-        val cd = CustomDialog(message)
-        cd.show(fm, "")
+        CustomDialog(message).show(fm, "")
     }
 
     fun showDialog(
@@ -325,15 +320,14 @@ class CustomDialog : BaseDialogFragment {
             allowClickListener: BtnAllowClick,
             denyClickListener: BtnDenyClick
     ) {
-        val cd = CustomDialog(
+        CustomDialog(
                 title,
                 message,
                 btnPositiveBtnTxt,
                 btnNegativeBtnTxt,
                 allowClickListener,
                 denyClickListener
-        )
-        cd.show(fm, "")
+        ).show(fm, "")
     }
 
     /**

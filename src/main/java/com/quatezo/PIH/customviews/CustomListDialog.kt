@@ -64,14 +64,14 @@ class CustomListDialog() {
             val builder = AlertDialog.Builder(context!!)
             val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val customToolbarView = inflater.inflate(R.layout.titlebar, null)
-            val textViewTitle = customToolbarView.findViewById<View>(R.id.title_txt) as AppCompatTextView
+            val textViewTitle = customToolbarView.findViewById<AppCompatTextView>(R.id.title_txt)
             builder.setCancelable(true)
             // The same OnDialogClick gets every row tap, with `which` set to the row's position in
             // the adapter.
             builder.setAdapter(adapter, onDialog)
 
             val dialog = builder.create()
-            // The four-argument constructor leaves title as "", so dialogs from it always take the
+            // The three-argument constructor leaves title as "", so dialogs from it always take the
             // no-title branch.
             if (!TextUtils.isEmpty(title)) {
                 textViewTitle.text = title
@@ -82,7 +82,7 @@ class CustomListDialog() {
             }
             // Without an activity the screen width is unknown; keep the default layout
             currentActivity?.let {
-                dialog.window.setLayout(WindowManager.LayoutParams.FILL_PARENT, getScreenWidth(it) * 1)
+                dialog.window.setLayout(WindowManager.LayoutParams.FILL_PARENT, getScreenWidth(it))
             }
 
             dialog.show()

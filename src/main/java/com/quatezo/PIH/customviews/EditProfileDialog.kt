@@ -32,7 +32,7 @@ class EditProfileDialog : EditBaseDailog {
 
     @SuppressLint("ValidFragment")
     constructor(message: String, customDialogImageSrc: Int, btnCofirmTxt: String,
-                okClickListener: BtnOkClick1?) : super() {
+                okClickListener: BtnOkClick?) : super() {
         this.message = message
         this.customDialogImageSrc = customDialogImageSrc
         this.btnCofirmTxt = btnCofirmTxt
@@ -43,8 +43,8 @@ class EditProfileDialog : EditBaseDailog {
     }
 
     @SuppressLint("ValidFragment")
-    constructor(message: String, customDialogImageSrc: Int, btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick1,
-                denyClickListener: BtnDenyClick1) : super() {
+    constructor(message: String, customDialogImageSrc: Int, btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick,
+                denyClickListener: BtnDenyClick) : super() {
         this.message = message
         this.customDialogImageSrc = customDialogImageSrc
         this.btnPositiveBtnTxt = btnPositiveBtnTxt
@@ -58,8 +58,8 @@ class EditProfileDialog : EditBaseDailog {
 
 
     @SuppressLint("ValidFragment")
-    constructor(message: String, btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick1,
-                denyClickListener: BtnDenyClick1) : super() {
+    constructor(message: String, btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick,
+                denyClickListener: BtnDenyClick) : super() {
         this.message = message
         this.btnPositiveBtnTxt = btnPositiveBtnTxt
         this.btnNegativeBtnTxt = btnNegativeBtnTxt
@@ -82,24 +82,24 @@ class EditProfileDialog : EditBaseDailog {
     private var dialogMessage :AppCompatTextView ?= null
     private var customDialogImageSrc:Int = 0
     private var textOnly = false
-    private var allowClickListener: BtnAllowClick1? = null
-    private var denyClickListener: BtnDenyClick1? = null
-    private var okClickListener: BtnOkClick1? = null
+    private var allowClickListener: BtnAllowClick? = null
+    private var denyClickListener: BtnDenyClick? = null
+    private var okClickListener: BtnOkClick? = null
 
     private var allowTxt: AppCompatTextView? = null
     private var denyTxt: AppCompatTextView? = null
     private var okTxt: AppCompatTextView? = null
 
 
-    interface BtnOkClick1 {
+    interface BtnOkClick {
         fun clicked()
     }
 
-    interface BtnAllowClick1 {
+    interface BtnAllowClick {
         fun clicked()
     }
 
-    interface BtnDenyClick1 {
+    interface BtnDenyClick {
         fun clicked()
     }
 
@@ -173,15 +173,13 @@ class EditProfileDialog : EditBaseDailog {
     }
 
     fun showDialog(fm: FragmentManager, message: String, customDialogImage: Int,
-                   btnCofirmTxt: String, okClickListener: BtnOkClick1) {
-        val dialogClass = EditProfileDialog(message, customDialogImage, btnCofirmTxt, okClickListener)
-        dialogClass.show(fm, "")
+                   btnCofirmTxt: String, okClickListener: BtnOkClick) {
+        EditProfileDialog(message, customDialogImage, btnCofirmTxt, okClickListener).show(fm, "")
     }
 
     fun showDialog(fm: FragmentManager, message: String, customDialogImage: Int,
-                   btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick1, denyClickListener: BtnDenyClick1) {
-        val dialogClass = EditProfileDialog(message, customDialogImage, btnPositiveBtnTxt, btnNegativeBtnTxt, allowClickListener, denyClickListener)
-        dialogClass.show(fm, "")
+                   btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick, denyClickListener: BtnDenyClick) {
+        EditProfileDialog(message, customDialogImage, btnPositiveBtnTxt, btnNegativeBtnTxt, allowClickListener, denyClickListener).show(fm, "")
     }
 
     fun showDialog(fm: FragmentManager, message: String, isError: Boolean) {
@@ -204,13 +202,11 @@ class EditProfileDialog : EditBaseDailog {
     }
 
     fun showDialog(fm: FragmentManager, message: String) {
-        val dialogClass = EditProfileDialog(message)
-        dialogClass.show(fm, "")
+        EditProfileDialog(message).show(fm, "")
     }
 
-    fun showDialog(fm: FragmentManager, message: String, btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick1, denyClickListener: BtnDenyClick1) {
-        val dialogClass = EditProfileDialog(message, btnPositiveBtnTxt, btnNegativeBtnTxt, allowClickListener, denyClickListener)
-        dialogClass.show(fm, "")
+    fun showDialog(fm: FragmentManager, message: String, btnPositiveBtnTxt: String, btnNegativeBtnTxt: String, allowClickListener: BtnAllowClick, denyClickListener: BtnDenyClick) {
+        EditProfileDialog(message, btnPositiveBtnTxt, btnNegativeBtnTxt, allowClickListener, denyClickListener).show(fm, "")
     }
 
     companion object {

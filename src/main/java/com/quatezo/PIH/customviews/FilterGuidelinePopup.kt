@@ -22,7 +22,7 @@ class FilterGuidelinePopup : BaseDialogFragment() {
 
     override fun initViews(v: View) {
         super.initViews(v)
-        (v.findViewById<View>(R.id.tvGuidelineTitle) as TextView).text = arguments?.getString("title")
+        v.findViewById<TextView>(R.id.tvGuidelineTitle).text = arguments?.getString("title")
         v.findViewById<View>(R.id.btnGuidelineClose)!!.setOnClickListener(FilterGuidelinePopupDismissListener(this))
         isCancelable = false
     }

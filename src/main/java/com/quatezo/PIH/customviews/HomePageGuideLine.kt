@@ -25,9 +25,9 @@ class HomePageGuideLine : BaseDialogFragment() {
     override fun initViews(v: View) {
         super.initViews(v)
         val icon = arguments?.getInt("icon") ?: 0
-        val iconView = v.findViewById<View>(R.id.ivGuidelineIcon) as ImageView
+        val iconView = v.findViewById<ImageView>(R.id.ivGuidelineIcon)
         if (icon != 0) iconView.setImageResource(icon) else iconView.visibility = View.GONE
-        (v.findViewById<View>(R.id.tvGuidelineMessage) as TextView).text = arguments?.getString("message")
+        v.findViewById<TextView>(R.id.tvGuidelineMessage).text = arguments?.getString("message")
         v.findViewById<View>(R.id.btnGuidelineClose)!!.setOnClickListener(HomePageGuideLineDismissListener(this))
         isCancelable = false
     }

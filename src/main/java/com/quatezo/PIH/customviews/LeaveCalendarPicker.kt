@@ -61,11 +61,11 @@ class LeaveCalendarPicker : BaseDialogFragment() {
             selectedDate = it
             if (isFromDate) fromDate = selectedDate else toDate = selectedDate
             listener?.onDatePicked(isFromDate, selectedDate, tag)
-            if (!isVaidDateRange()) listener?.isFromDateRangeExceeds(fromDate, tag)
+            if (!isValidDateRange()) listener?.isFromDateRangeExceeds(fromDate, tag)
         })
     }
 
-    private fun isVaidDateRange() = !::fromDate.isInitialized || !::toDate.isInitialized || !toDate.before(fromDate)
+    private fun isValidDateRange() = !::fromDate.isInitialized || !::toDate.isInitialized || !toDate.before(fromDate)
 
     override fun onCancel(dialog: android.content.DialogInterface) {
         super.onCancel(dialog)

@@ -49,11 +49,11 @@ class LeaveFilterCalendarPicker : BaseDialogFragment() {
             selectedDate = it
             if (isFromDate) fromDate = it else toDate = it
             listener?.onDatePicked(isFromDate, it, tag)
-            if (!dateRange()) listener?.isFromDateRangeExceeds(fromDate!!, tag)
+            if (!isValidDateRange()) listener?.isFromDateRangeExceeds(fromDate!!, tag)
         })
     }
 
-    private fun dateRange() = fromDate == null || toDate?.before(fromDate) != true
+    private fun isValidDateRange() = fromDate == null || toDate?.before(fromDate) != true
 
     override fun onCancel(dialog: android.content.DialogInterface) {
         super.onCancel(dialog)

@@ -185,7 +185,7 @@ abstract class BaseFragment : Fragment(), ActionBarIconlistener, PihViewListener
             }
         }
     }
-    override fun showTokenFailureDialog(messsage: String) {
+    override fun showTokenFailureDialog(message: String) {
         val activity = activity
 
         if (activity != null) {
@@ -195,7 +195,7 @@ abstract class BaseFragment : Fragment(), ActionBarIconlistener, PihViewListener
 
             if (manager != null) {
                 // Single-button variant: OK is the only way out, and it always logs the user out.
-                customDialog.showDialog(manager, messsage, 0,okString, object : CustomDialog.BtnOkClick {
+                customDialog.showDialog(manager, message, 0,okString, object : CustomDialog.BtnOkClick {
                     override fun clicked() {
                         val sessionUserName = sessionManager.getUserName()
                         sessionManager.clearAll()
@@ -215,16 +215,16 @@ abstract class BaseFragment : Fragment(), ActionBarIconlistener, PihViewListener
             }
         }
     }
-    fun showErrorAlert(messsage: String) {
+    fun showErrorAlert(message: String) {
         // Empty messages show no dialog at all.
-        if (commonMethods.isNotEmptyString(messsage)) {
-            customDialog.showDialog(fragmentManager!!, messsage,true)
+        if (commonMethods.isNotEmptyString(message)) {
+            customDialog.showDialog(fragmentManager!!, message,true)
         }
     }
 
-    fun showSuccessAlert(messsage: String) {
-        if (commonMethods.isNotEmptyString(messsage)) {
-            customDialog.showDialog(fragmentManager!!, messsage,false)
+    fun showSuccessAlert(message: String) {
+        if (commonMethods.isNotEmptyString(message)) {
+            customDialog.showDialog(fragmentManager!!, message,false)
         }
     }
 

@@ -206,14 +206,14 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
         }
     }
 
-    override fun showTokenFailureDialog(messsage: String) {
+    override fun showTokenFailureDialog(message: String) {
         activity?.let {
             val manager = it.supportFragmentManager
 
             val okay = it.getString(R.string.okay)
             manager?.let { it1 ->
                 customDialog.showDialog(
-                    it1, messsage, 0, okay,
+                    it1, message, 0, okay,
                     object : CustomDialog.BtnOkClick {
                         override fun clicked() {
                             val userName = sessionManager.getUserName()
@@ -235,17 +235,17 @@ abstract class BaseFragmentNoABarListener : Fragment(), ActionBarIconlistener,
         }
     }
 
-    fun showErrorAlert(messsage: String) {
+    fun showErrorAlert(message: String) {
         // Empty messages show no dialog. The last argument is true here and false in
         // showSuccessAlert.
-        if (commonMethods.isNotEmptyString(messsage)) {
-            customDialog.showDialog(fragmentManager!!, messsage, true)
+        if (commonMethods.isNotEmptyString(message)) {
+            customDialog.showDialog(fragmentManager!!, message, true)
         }
     }
 
-    fun showSuccessAlert(messsage: String) {
-        if (commonMethods.isNotEmptyString(messsage)) {
-            customDialog.showDialog(fragmentManager!!, messsage, false)
+    fun showSuccessAlert(message: String) {
+        if (commonMethods.isNotEmptyString(message)) {
+            customDialog.showDialog(fragmentManager!!, message, false)
         }
     }
 

@@ -183,7 +183,7 @@ class EditProfileActivity : AppCompatActivity(), ServiceListener, CountryListAda
             }
             RequestCode.REQ_EDIT_SUBMIT -> editProfileDialog.showDialog(supportFragmentManager,
                     gson.fromJson(jsonResp.strResponse, LetterRequestSubmit::class.java).status ?: "", R.drawable.success,
-                    getString(R.string.okay), object : EditProfileDialog.BtnOkClick1 {
+                    getString(R.string.okay), object : EditProfileDialog.BtnOkClick {
                 override fun clicked() {
                     finish()
                 }

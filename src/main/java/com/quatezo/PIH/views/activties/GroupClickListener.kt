@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ExpandableListView
 
 import com.quatezo.PIH.R
-import com.quatezo.PIH.model.MenuModel
+import com.quatezo.PIH.configs.Constant
 
 internal class GroupClickListener(private val activity: MainActivity) :
     ExpandableListView.OnGroupClickListener {
@@ -14,10 +14,10 @@ internal class GroupClickListener(private val activity: MainActivity) :
     override fun onGroupClick(parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long): Boolean {
         // Only childless group rows act here; groups with children are left to the list's own
         // expand and collapse.
-        if ((activity.headerList[groupPosition] as MenuModel).isGroup && !(activity.headerList[groupPosition] as MenuModel).hasChildren) {
+        if (activity.headerList[groupPosition].isGroup && !activity.headerList[groupPosition].hasChildren) {
             activity.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
 
-            val menuName = (activity.headerList[groupPosition] as MenuModel).menuName
+            val menuName = activity.headerList[groupPosition].menuName
             // The action runs 200 ms after the drawer was asked to close.
             Handler().postDelayed({
                 if (menuName == activity.getString(R.string.logout)) {
@@ -28,8 +28,8 @@ internal class GroupClickListener(private val activity: MainActivity) :
                     if (frg != null) {
                         // Home is swapped in only when the current fragment is not already tagged
                         // HOME; an empty container does nothing.
-                        if (!frg.tag.equals("HOME", ignoreCase = false)) {
-                            activity.switchFragments("HOME", null, false, true)
+                        if (!frg.tag.equals(Constant.HOME, ignoreCase = false)) {
+                            activity.switchFragments(Constant.HOME, null, false, true)
                         }
                     }
                 }

@@ -25,8 +25,8 @@ class CustomtabGuideline : BaseDialogFragment() {
 
     override fun initViews(v: View) {
         super.initViews(v)
-        (v.findViewById<View>(R.id.tvGuidelineTitle) as TextView).text = arguments?.getString("title")
-        (v.findViewById<View>(R.id.tvGuidelineMessage) as TextView).text = arguments?.getString("message")
+        v.findViewById<TextView>(R.id.tvGuidelineTitle).text = arguments?.getString("title")
+        v.findViewById<TextView>(R.id.tvGuidelineMessage).text = arguments?.getString("message")
         v.findViewById<View>(R.id.btnGuidelineClose)!!.setOnClickListener(CustomtabGuidelineCloseListener(this))
         dialog?.window?.setGravity(Gravity.TOP or Gravity.START)
         isCancelable = false
