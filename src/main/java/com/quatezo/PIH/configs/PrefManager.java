@@ -44,9 +44,7 @@ public class PrefManager {
      */
     @SuppressLint("CommitPrefEdits")
     public PrefManager(Context context) {
-        // 0 is the value of Context.MODE_PRIVATE, so only this app can read the file.
-        int PRIVATE_MODE = 0;
-        pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
@@ -67,13 +65,13 @@ public class PrefManager {
 
     }
 
-    public void storeFirstTimeLaunchGuideline1(boolean isFirstTime) {
+    public void setHomePageGuideline(boolean isFirstTime) {
         editor.putBoolean(HOMEPAGE_GUIDELINE, isFirstTime);
         editor.apply();
 
     }
 
-    public boolean accessValFirstTimeLaunchGuideline1() {
+    public boolean getHomePageGuideline() {
 
         return pref.getBoolean(HOMEPAGE_GUIDELINE, true);
 

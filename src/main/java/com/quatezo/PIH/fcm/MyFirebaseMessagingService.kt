@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // notification shown.
             val notId = notificationModel?.notId ?: 0
             val itemKey = notificationModel?.itemKey ?: 0
-            sendNotification(title, body, stringResponse, notId.toInt(), itemKey, getBadgeCount())
+            sendNotification(title, body, stringResponse, notId, itemKey, getBadgeCount())
         }
 
         // Check if message contains a notification payload.
@@ -174,8 +174,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             // Lets in-app receivers refresh their count. A failure here must not stop the
             // notification from showing.
-            val intent = Intent("NotificationCount")
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+            val countIntent = Intent("NotificationCount")
+            LocalBroadcastManager.getInstance(this).sendBroadcast(countIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

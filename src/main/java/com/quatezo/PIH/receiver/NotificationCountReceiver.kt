@@ -32,7 +32,7 @@ class NotificationCountReceiver {
         registerReceiver(context, action)
     }
 
-    fun setListener(context: Context) {
+    fun removeListener(context: Context) {
         listener = null
         unRegisterReceiver(context)
     }

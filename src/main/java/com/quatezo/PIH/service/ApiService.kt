@@ -76,7 +76,7 @@ interface ApiService {
     fun uploadFiles(@Query("username") username: String,
                     @Query("trxid") trxid: String,
                     @Query("name") name: String,
-                    @Body file:okhttp3.RequestBody):Call<ResponseBody>
+                    @Body file:RequestBody):Call<ResponseBody>
 
     @PUT("ords/api/mobile/leave/action")
     fun updateLeaveStatus(@QueryMap parameters: HashMap<String, Any>): Call<ResponseBody>
@@ -108,7 +108,7 @@ interface ApiService {
 
     @PUT("/ords/api/mobile/employee/image/upload")
     fun upDateProfile(@Query("personid") personid: String,
-                      @Body file:okhttp3.RequestBody):Call<ResponseBody>
+                      @Body file:RequestBody):Call<ResponseBody>
 
     @POST("ords/api/mobile/employee/edit/address")
     fun updateAddress(@QueryMap parameters: HashMap<String, Any>): Call<ResponseBody>
@@ -204,7 +204,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("ords/api/login/login/otp")
     fun sendOTP(
-        @Field("emailid") client_id: String
+        @Field("emailid") emailId: String
     ): Call<ResponseBody>
 
     /* reset password*/

@@ -187,10 +187,10 @@ class CommonMethods() {
         }
         ft.addToBackStack(null)
 
-        val materialReqDialog = AttachmentPickerDialog()
-        materialReqDialog.arguments = bundle
-        materialReqDialog.setListener(listener)
-        materialReqDialog.show(ft, "AttachMentDetail")
+        val attachmentPickerDialog = AttachmentPickerDialog()
+        attachmentPickerDialog.arguments = bundle
+        attachmentPickerDialog.setListener(listener)
+        attachmentPickerDialog.show(ft, "AttachMentDetail")
     }
 
     fun showCountryPicker(fragmentManager: FragmentManager, bundle: Bundle, listener: CountryPickerDialog.CountryPickerListener) {
@@ -202,10 +202,10 @@ class CommonMethods() {
         }
         ft.addToBackStack(null)
 
-        val materialReqDialog = CountryPickerDialog()
-        materialReqDialog.arguments = bundle
-        materialReqDialog.setListener(listener)
-        materialReqDialog.show(ft, "CountryPOicker")
+        val countryPickerDialog = CountryPickerDialog()
+        countryPickerDialog.arguments = bundle
+        countryPickerDialog.setListener(listener)
+        countryPickerDialog.show(ft, "CountryPOicker")
     }
 
     fun getTotalDays(startDate: Date, endDate: Date): Long {
@@ -219,9 +219,7 @@ class CommonMethods() {
 
     fun getAttachmentChooserIntent(): Intent {
         val extraMimeTypes = arrayOf<String>("image/*","application/pdf")
-        val attachmentIntent: Intent
-
-        attachmentIntent = Intent(Intent.ACTION_GET_CONTENT)
+        val attachmentIntent = Intent(Intent.ACTION_GET_CONTENT)
         attachmentIntent.addCategory(Intent.CATEGORY_OPENABLE)
         // EXTRA_MIME_TYPES is only available from API 19.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -284,7 +282,7 @@ class CommonMethods() {
         // With nothing focused, a new unattached View stands in, so the call always has a view to
         // read a token from.
         if (view == null) view = View(activity)
-        imm.hideSoftInputFromWindow(view!!.windowToken, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun isTaped(): Boolean {
@@ -316,7 +314,7 @@ class CommonMethods() {
      */
     fun writeResponseBodyToDisk(filename: String, body: ResponseBody, context: Context): Boolean {
         try {
-            val futureStudioIconFile =  File(context.getCacheDir(),filename)
+            val file =  File(context.getCacheDir(),filename)
 
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
@@ -329,7 +327,7 @@ class CommonMethods() {
                 var fileSizeDownloaded: Long = 0
 
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(file)
 
                 while (true) {
                     val read = inputStream!!.read(fileReader)
@@ -430,7 +428,7 @@ class CommonMethods() {
     /**
      * A fresh time-based signature plus disabled caches means every load goes back to the network.
      */
-    fun getProfileRequestoption(): com.bumptech.glide.request.RequestOptions {
+    fun getProfileRequestoption(): RequestOptions {
         return RequestOptions
             .circleCropTransform()
             .error(R.drawable.profile_tummy)
@@ -522,7 +520,7 @@ class CommonMethods() {
                 )
                 .override(width)
                 .apply(options)
-                .into(civImageView);
+                .into(civImageView)
             // Glide's into() only queues the load, so the refresh marker is cleared as soon as the
             // request is queued. A later call with isRefresh false then reuses the memory cache.
             if(isRefresh){
@@ -552,7 +550,7 @@ class CommonMethods() {
             // Disk cache must be cleared off the main thread
             val thread = Thread(Runnable { Glide.get(context).clearDiskCache() })
             thread.start()
-            Glide.get(context).clearMemory();
+            Glide.get(context).clearMemory()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -565,7 +563,7 @@ class CommonMethods() {
     fun getFcmRetrofitClient(baseUrl: String): DynamicUrlApiService {
        return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(getUnsafeOkHttpClient().build())
+            .client(getOkHttpClientBuilder().build())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(DynamicUrlApiService::class.java)
     }
@@ -574,11 +572,11 @@ class CommonMethods() {
        return  Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(Constant.BASE_URL)
-            .client(getUnsafeOkHttpClient().build())
-            .build().create<AccessTokenServiceInterface>(AccessTokenServiceInterface::class.java)
+            .client(getOkHttpClientBuilder().build())
+            .build().create(AccessTokenServiceInterface::class.java)
     }
 
-    private fun getUnsafeOkHttpClient(): OkHttpClient.Builder {
+    private fun getOkHttpClientBuilder(): OkHttpClient.Builder {
         try {
             // Use the platform's default trust store to validate certificate chains
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())

@@ -246,8 +246,6 @@ class DateTimeUtility {
 
             // Exactly one side being "-" falls through with 0 rather than -1.
             if (inTime != "-" && outTime != "-") {
-                val date = Date()
-                val fromDate = Date()
                 try {
                     val fromTime = Constant.timeFormat.parse(inTime)
                     val toTime = Constant.timeFormat.parse(outTime)
@@ -462,10 +460,9 @@ class DateTimeUtility {
 
             val dateStr = Constant.dayFormat.format(calendar.time)
 
-            val finalDateFormat: SimpleDateFormat
             // Chooses the ordinal format from the last digits of the day text: 1, 21, 31 use the
             // first; 2, 22 the second; 3, 23 the third; 11, 12, 13 and all others the fourth.
-            finalDateFormat = if (dateStr.endsWith("1") && !dateStr.endsWith("11")) {
+            val finalDateFormat = if (dateStr.endsWith("1") && !dateStr.endsWith("11")) {
                 Constant.firstDateTimeFormat
 
             } else if (dateStr.endsWith("2") && !dateStr.endsWith("12")) {

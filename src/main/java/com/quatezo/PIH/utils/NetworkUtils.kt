@@ -13,8 +13,8 @@ class NetworkUtils(private var application: Application) {
         // Lollipop and later list networks through allNetworks; older releases use allNetworkInfo.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val allNetworks = (connectivityManager.allNetworks)
-            for (networkInfo in allNetworks) {
-                val info = connectivityManager.getNetworkInfo(networkInfo)
+            for (network in allNetworks) {
+                val info = connectivityManager.getNetworkInfo(network)
                 // Any one connected network of any type is enough for true.
                 // A network that went away before its info was read has none.
                 if (info?.state == NetworkInfo.State.CONNECTED) {

@@ -279,14 +279,14 @@ class RequestCallback : Callback<ResponseBody> {
             } else if (mMainActivity != null) {
                 mMainActivity!!.getString(R.string.re_login)
             }else
-            "";
+            ""
         } else
         if (mActivity != null) {
             mActivity!!.getString(R.string.internal_server_err)
         } else if (mMainActivity != null) {
             mMainActivity!!.getString(R.string.internal_server_err)
         }else
-            "";
+            ""
         showTokenFailureDialog(msg)
     }
 
@@ -320,13 +320,13 @@ class RequestCallback : Callback<ResponseBody> {
         // A PihViewListener takes over the dialog completely, and the activity fields are then
         // ignored.
         pihViewListener?.let {
-            pihViewListener!!.showTokenFailureDialog(msg)
+            it.showTokenFailureDialog(msg)
             return
         }
 
         // If a dialog is already showing, nothing more is done, so several failing requests at
         // once produce one dialog.
-        if (customDialog != null && customDialog.dialog != null && customDialog.isShown)
+        if (customDialog.dialog != null && customDialog.isShown)
             return
 
         // Without an activity there is no FragmentManager, and no dialog is shown.
@@ -339,7 +339,7 @@ class RequestCallback : Callback<ResponseBody> {
                 mMainActivity!!.getString(R.string.okay)
             } else ""
             fm?.let {
-                customDialog?.showDialog(fm, msg, 0, okay,
+                customDialog.showDialog(fm, msg, 0, okay,
                     object : CustomDialog.BtnOkClick {
                         override fun clicked() {
                             // The user name is read before clearAll and written back afterwards,

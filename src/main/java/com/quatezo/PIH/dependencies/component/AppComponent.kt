@@ -135,7 +135,7 @@ interface AppComponent {
      * subclass needs its own overload, called with its own static type.
      */
     fun inject(baseFragment: BaseFragment) {}
-    fun inject(baseFragment: BaseFragmentNoABarListener) {}
+    fun inject(baseFragmentNoABarListener: BaseFragmentNoABarListener) {}
 
     fun inject(editProfileActivity: EditProfileActivity) {}
     fun inject(forgotPassword: ForgotPassword) {}
@@ -155,7 +155,7 @@ interface AppComponent {
      * for a lateinit or nullable property.
      */
     fun inject(timeSheetDetailAdapter: TimeSheetDetailAdapter)
-    fun inject(injection: TimeSheetOnBehalfFragment) {}
+    fun inject(timeSheetOnBehalfFragment: TimeSheetOnBehalfFragment) {}
 
     fun inject(actionHistoryFragment: ActionHistoryFragment) {}
     fun inject(actionHistoryReview: ActionHistoryReview) {}
@@ -177,7 +177,7 @@ interface AppComponent {
     fun inject(teamLeaveFragment: TeamLeaveFragment) {}
 
     fun inject(letterRequestFragment: LetterRequestFragment) {}
-    fun inject(injection: MyTeamLetterReqFragment) {}
+    fun inject(myTeamLetterReqFragment: MyTeamLetterReqFragment) {}
     fun inject(letterRequestMasterFragment: LetterRequestMasterFragment) {}
 
     fun inject(absenceFragment: AbsenceFragment) {}
@@ -193,7 +193,7 @@ interface AppComponent {
     fun inject(notificationFragment: NotificationFragment) {}
     fun inject(notificationHistoryFragment: NotificationHistoryFragment) {}
     fun inject(notificationReview: NotificationReview) {}
-    fun inject(injection: MyTeamTerminationFragment){}
+    fun inject(myTeamTerminationFragment: MyTeamTerminationFragment){}
 
 
 }

@@ -26,7 +26,7 @@ class AuthTokenInterceptor(private val sessionManager: SessionManager) : Interce
                 original.newBuilder().method(original.method(), original.body())
             }
         } catch (e: Exception) {
-            Log.e("Error","Received an exception",e);
+            Log.e("Error","Received an exception",e)
         }
         // requestBuilder is declared as Request.Builder, so the OkHttp3Instrumentation.build
         // branch is the one taken.

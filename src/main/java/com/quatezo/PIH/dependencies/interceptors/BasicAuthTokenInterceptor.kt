@@ -20,7 +20,7 @@ class BasicAuthTokenInterceptor : Interceptor {
             val original = chain.request()
             // Credentials.basic returns "Basic " plus a base64 encoding of id:secret, so the
             // result is never empty and every request gets this header.
-            val credentials = Credentials.basic(Constant.OAuthClientId,Constant.OAuthClientSecretKey);
+            val credentials = Credentials.basic(Constant.OAuthClientId,Constant.OAuthClientSecretKey)
             requestBuilder = if (!TextUtils.isEmpty(credentials)) {
                 // header() replaces any Authorization value the caller already set.
                 original.newBuilder().header("Authorization", credentials).
@@ -29,7 +29,7 @@ class BasicAuthTokenInterceptor : Interceptor {
                 original.newBuilder().method(original.method(), original.body())
             }
     } catch (e : Exception) {
-            Log.e("Error","Received an exception",e);
+            Log.e("Error","Received an exception",e)
         }
         // requestBuilder is declared as Request.Builder, so the OkHttp3Instrumentation.build
         // branch is the one taken.

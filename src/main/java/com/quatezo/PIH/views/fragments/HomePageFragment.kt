@@ -88,7 +88,7 @@ class HomePageFragment : Fragment(), GridViewAdapter.GriditemSelectionListener, 
         getNotificationCount()
 
         val prefManager = PrefManager(context)
-        if (prefManager.accessValFirstTimeLaunchGuideline1()) {
+        if (prefManager.getHomePageGuideline()) {
             val guideline = HomePageGuideLine()
             val bundle = Bundle()
             bundle.putString("message", getString(R.string.home_guideline))
@@ -145,7 +145,7 @@ class HomePageFragment : Fragment(), GridViewAdapter.GriditemSelectionListener, 
     }
 
     override fun onPause() {
-        notificationCountReceiver.setListener(context!!)
+        notificationCountReceiver.removeListener(context!!)
         super.onPause()
     }
 
@@ -172,6 +172,6 @@ class HomePageFragment : Fragment(), GridViewAdapter.GriditemSelectionListener, 
 
     /** The guideline is shown on the first visit only. */
     override fun ondismiss() {
-        context?.let { PrefManager(it).storeFirstTimeLaunchGuideline1(false) }
+        context?.let { PrefManager(it).setHomePageGuideline(false) }
     }
 }

@@ -143,7 +143,7 @@ class HomePageFragmentTest : ServerTest() {
         guideline.view!!.findViewById<View>(R.id.btnGuidelineClose)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(false, PrefManager(RuntimeEnvironment.getApplication()).accessValFirstTimeLaunchGuideline1())
+        assertEquals(false, PrefManager(RuntimeEnvironment.getApplication()).getHomePageGuideline())
         val again = openHome()
         assertNull(again.supportFragmentManager.fragments.filterIsInstance<HomePageGuideLine>().firstOrNull())
         assertNotNull(home(again).view)
